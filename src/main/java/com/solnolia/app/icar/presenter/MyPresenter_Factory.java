@@ -1,0 +1,39 @@
+package com.solnolia.app.icar.presenter;
+
+import com.solnolia.app.lib.model.DataManager;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Creates MyPresenter from the provided DataManager and runs member injection on it. Each get()
+ * returns a new instance.
+ */
+public final class MyPresenter_Factory implements Factory<MyPresenter> {
+  private final MembersInjector<MyPresenter> membersInjector;
+
+  private final Provider<DataManager> dataManagerProvider;
+
+  public MyPresenter_Factory(
+      MembersInjector<MyPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+    // The asserts only check for null when assertions are enabled.
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert dataManagerProvider != null;
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
+  @Override
+  public MyPresenter get() {
+    MyPresenter instance = new MyPresenter(dataManagerProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
+  }
+
+  public static Factory<MyPresenter> create(
+      MembersInjector<MyPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+    return new MyPresenter_Factory(membersInjector, dataManagerProvider);
+  }
+}

@@ -1,0 +1,41 @@
+package com.solnolia.app.icar.ui.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.solnolia.app.icar.R;
+
+/**
+ * Keeps the target until unbind so its fields can be cleared.
+ */
+public class SeachCarModelListAdapter$ViewHolder_ViewBinding<T extends SeachCarModelListAdapter.ViewHolder> implements Unbinder {
+  protected T target;
+
+  public SeachCarModelListAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    // Each view is required; a missing id or wrong type throws and names the field.
+    target.ivCarModelPhoto = finder.findRequiredViewAsType(source, R.id.ivCarModelPhoto, "field 'ivCarModelPhoto'", ImageView.class);
+    target.tvCarModelName = finder.findRequiredViewAsType(source, R.id.tvCarModelName, "field 'tvCarModelName'", TextView.class);
+    target.tvFirstValue = finder.findRequiredViewAsType(source, R.id.tvFirstValue, "field 'tvFirstValue'", TextView.class);
+    target.tvAmount = finder.findRequiredViewAsType(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // Unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.ivCarModelPhoto = null;
+    target.tvCarModelName = null;
+    target.tvFirstValue = null;
+    target.tvAmount = null;
+
+    // A null target marks the binding as spent.
+    this.target = null;
+  }
+}

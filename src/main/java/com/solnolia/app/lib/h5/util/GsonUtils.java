@@ -1,0 +1,56 @@
+package com.solnolia.app.lib.h5.util;
+
+import com.obsato.android.common.utils.Log;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import okio.ByteString;
+
+public class GsonUtils {
+  private static final String TAG = GsonUtils.class.getSimpleName();
+
+  /**
+   * 把Json中reqData的内容转换成url请求参数的键值对
+   *
+   * @param reqData 含有reqData字段的Json对象
+   * @return 键值对拼接后的字节串
+   */
+  public static ByteString jsonConvertUrlParame(JsonElement reqData) {
+
+    JsonObject data = ((JsonObject) reqData).get("reqData").getAsJsonObject();
+    StringBuilder sb = new StringBuilder();
+    JsonObject keys = data;
+    Set<Map.Entry<String, JsonElement>> set = keys.entrySet();
+    Iterator<Map.Entry<String, JsonElement>> it = set.iterator();
+    while (it.hasNext()) {
+      Map.Entry<String, JsonElement> entry = it.next();
+      Log.i(TAG, "-----> key = " + entry.getKey() + ", value = " + entry.getValue());
+      sb.append("&" + entry.getKey().toString().replace("\"", ""));
+      sb.append("=" + entry.getValue().toString().replace("\"", ""));
+    }
+    // 去掉开头的 &
+    String sbString = sb.length() > 0 ? sb.substring(1) : "";
+    Log.i(TAG, "-----> sbString是" + sbString);
+    ByteString queryParamsBstr = ByteString.of(sbString.getBytes());
+    return queryParamsBstr;
+  }
+
+  public static Map<String, String> jsonConvertMap(JsonObject jsonStr) {
+    Map<String, String> map = new HashMap<>();
+    JsonObject keys = jsonStr;
+    Set<Map.Entry<String, JsonElement>> set = keys.entrySet();
+    Iterator<Map.Entry<String, JsonElement>> it = set.iterator();
+    while (it.hasNext()) {
+      Map.Entry<String, JsonElement> entry = it.next();
+      Log.i(TAG, "-----> key = " + entry.getKey() + ", value = " + entry.getValue());
+      map.put(entry.getKey().toString().replace("\"", ""), entry.getValue().toString().replace("\"", ""));
+    }
+    return map;
+  }
+
+}
