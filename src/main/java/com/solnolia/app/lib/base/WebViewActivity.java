@@ -34,6 +34,7 @@ import com.solnolia.app.icar.ui.activity.ShareDefaultActivity;
 import com.solnolia.app.lib.h5.H5Bridge;
 import com.solnolia.app.lib.h5.H5Handler;
 import com.solnolia.app.lib.util.PrefsUtils;
+import com.solnolia.app.lib.util.share.DRShareHelper;
 
 /**
  * 网页
@@ -250,7 +251,7 @@ public class WebViewActivity extends SimpleActivity implements View.OnClickListe
     }
 
     protected void addJavascriptInterface(WebView webView) {
-
+        webView.addJavascriptInterface(new ShareInterface(), "share");
     }
 
     @Override
@@ -551,6 +552,7 @@ public class WebViewActivity extends SimpleActivity implements View.OnClickListe
         if (title == null) {
             title = this.title;
         }
+        DRShareHelper.share(this, title, description, iconUrl, shareLink);
     }
 
     @Override

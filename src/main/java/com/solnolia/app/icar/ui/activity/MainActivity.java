@@ -139,6 +139,18 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         int currentVersion = ContextUtils.getVersionCode(this);
         Log.i("hl","当前版本号是：" + currentVersion);
         mPresenter.checkVersion(currentVersion);
+
+        // 接收微信登录结果，onDestroy 中注销
+        registerBoradcastReceiver(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(mBroadcastReceiver);
+        if (upgradeHelper != null) {
+            upgradeHelper.unregisterReceiver();
+        }
+        super.onDestroy();
     }
 
     /**

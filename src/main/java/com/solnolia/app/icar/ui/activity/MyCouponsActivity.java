@@ -62,6 +62,8 @@ public class MyCouponsActivity extends RootActivity<MyCouponListPresenter>
             stateEmpty();
         } else {
             stateMain();
+            layoutCoupon.setVisibility(View.VISIBLE);
+            layoutNoCoupon.setVisibility(View.GONE);
             // Replaces the items rather than appending, because this handles the first page,
             // including the reload on every resume.
             mDatas.clear();

@@ -115,6 +115,8 @@ public class AllOrderListFragment extends RootFragment<AllOrderListPresenter> im
     @Override
     public void showMoreContent(List<OrderListBean.AppOrdersBean> bean) {
         stateMain();
+        mDatas.addAll(bean);
+        mAdapter.notifyDataSetChanged();
         // Clearing the flag lets the scroll listener ask for another page.
         isLoadingMore = false;
     }

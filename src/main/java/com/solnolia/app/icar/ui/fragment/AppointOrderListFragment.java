@@ -111,7 +111,10 @@ public class AppointOrderListFragment extends RootFragment<AppointOrderListPrese
 
     @Override
     public void showMoreContent(List<AppointOrderBean.OrdersBean> bean) {
-
+        stateMain();
+        mDatas.addAll(bean);
+        mAdapter.notifyDataSetChanged();
+        isLoadingMore = false;
     }
 
     @Override

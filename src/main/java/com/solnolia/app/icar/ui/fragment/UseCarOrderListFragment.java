@@ -102,7 +102,10 @@ public class UseCarOrderListFragment extends RootFragment<UseCarOrderListPresent
 
     @Override
     public void showMoreContent(List<OrderListBean.AppOrdersBean> bean) {
-
+        stateMain();
+        mDatas.addAll(bean);
+        mAdapter.notifyDataSetChanged();
+        isLoadingMore = false;
     }
 
     @Override

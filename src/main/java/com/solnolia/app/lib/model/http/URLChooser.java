@@ -31,7 +31,8 @@ public class URLChooser {
     private static BaseURLType urlType;
 
     public static String getBaseURL() {
-        return getBaseURLType().getBaseUrl();
+        // 系统属性 icar.baseUrl 把所有接口指向本机的服务（启动命令和测试设置它）
+        return System.getProperty("icar.baseUrl", getBaseURLType().getBaseUrl());
     }
 
     public static BaseURLType getBaseURLType() {

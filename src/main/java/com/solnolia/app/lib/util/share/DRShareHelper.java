@@ -9,13 +9,14 @@ import com.solnolia.app.icar.ui.activity.ShareDefaultActivity;
 import com.solnolia.app.icar.ui.activity.WeiboReqActivity;
 
 /**
- * Opens a share screen by passing the four share fields as intent extras. The three methods differ
- * only in which activity they launch.
+ * Opens a share screen by passing the four share fields as intent extras, under the keys the
+ * launched activity reads.
  */
 public class DRShareHelper {
 
     /**
-     * All three methods put their arguments under these same four keys.
+     * shareWeibo and shareQQFriends put their arguments under these four keys; share uses the
+     * share_* keys that ShareDefaultActivity reads.
      */
     public static final String EXTRA_TITLE = "title";
 
@@ -31,10 +32,10 @@ public class DRShareHelper {
     public static void share(@NonNull Activity activity, @NonNull String title, @NonNull String description,
                              @NonNull String iconUrl, @NonNull String link) {
         Intent intent = new Intent(activity, ShareDefaultActivity.class);
-        intent.putExtra(EXTRA_TITLE, title);
-        intent.putExtra(EXTRA_DESCRIPTION, description);
+        intent.putExtra("share_title", title);
+        intent.putExtra("share_description", description);
         intent.putExtra(EXTRA_SHARE_ICON_URL, iconUrl);
-        intent.putExtra(EXTRA_SHARE_LINK, link);
+        intent.putExtra("share_link", link);
         activity.startActivity(intent);
     }
 

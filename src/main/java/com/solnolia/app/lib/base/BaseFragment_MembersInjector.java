@@ -1,0 +1,37 @@
+package com.solnolia.app.lib.base;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Writes the presenter from its provider into BaseFragment.mPresenter after the supertype's
+ * members are injected.
+ */
+public final class BaseFragment_MembersInjector<T extends BasePresenter> implements MembersInjector<BaseFragment<T>> {
+  private final MembersInjector<BaseFragment<T>> supertypeInjector;
+
+  private final Provider<T> mPresenterProvider;
+
+  public BaseFragment_MembersInjector(
+      MembersInjector<BaseFragment<T>> supertypeInjector, Provider<T> mPresenterProvider) {
+    assert supertypeInjector != null;
+    this.supertypeInjector = supertypeInjector;
+    assert mPresenterProvider != null;
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  @Override
+  public void injectMembers(BaseFragment<T> instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    supertypeInjector.injectMembers(instance);
+    instance.mPresenter = mPresenterProvider.get();
+  }
+
+  public static <T extends BasePresenter> MembersInjector<BaseFragment<T>> create(
+      MembersInjector<BaseFragment<T>> supertypeInjector, Provider<T> mPresenterProvider) {
+    return new BaseFragment_MembersInjector<T>(supertypeInjector, mPresenterProvider);
+  }
+}
