@@ -58,14 +58,16 @@ public class BackendServer {
     }
 
     private final Object lock = new Object();
-    private final Store store;
+    private final File seedFile;
+    private Store store;
     private final Map<String, Route> routes = new HashMap<>();
     private HttpServer http;
     private ExecutorService executor;
     private String baseUrl;
 
-    private BackendServer(Store store) {
-        this.store = store;
+    private BackendServer(File seedFile) throws IOException {
+        this.seedFile = seedFile;
+        this.store = Store.load(seedFile);
         registerRoutes();
     }
 
@@ -76,7 +78,7 @@ public class BackendServer {
 
     public static BackendServer start(int port, File seedFile) {
         try {
-            BackendServer server = new BackendServer(Store.load(seedFile));
+            BackendServer server = new BackendServer(seedFile);
             server.listen(port);
             return server;
         } catch (IOException e) {
@@ -144,6 +146,13 @@ public class BackendServer {
     public void stop() {
         http.stop(0);
         executor.shutdownNow();
+    }
+
+    /** Throws away every change made by requests and starts again from the seed. */
+    public void reset() throws IOException {
+        synchronized (lock) {
+            store = Store.load(seedFile);
+        }
     }
 
     // ---- accessors for tests ----

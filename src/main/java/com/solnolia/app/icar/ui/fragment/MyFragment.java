@@ -389,12 +389,11 @@ public class MyFragment extends RootFragment<MyPresenter> implements MyContract.
     }
 
     /**
-     * Masks characters 4 to 7, e.g. 12345678901 becomes 123****8901. With no stored profile the
-     * text is left as it is.
+     * Masks characters 4 to 7 and needs a value of at least 7 characters, e.g. 12345678901 becomes
+     * 123****8901.
      */
     public void setUserMobile() {
         String mobile = ServiceContext.getUserMobile();
-        if (TextUtils.isEmpty(mobile)) return;
         mobile = mobile.substring(0, 3) + "****" + mobile.substring(7);
         tvUserMobile.setText(mobile);
     }

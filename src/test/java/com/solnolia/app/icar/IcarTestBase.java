@@ -1,0 +1,89 @@
+package com.solnolia.app.icar;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.solnolia.app.icar.model.ServiceContext;
+import com.solnolia.app.icar.model.bean.LoginBean;
+import com.solnolia.app.lib.app.App;
+import com.solnolia.app.lib.util.PwdUtils;
+import com.solnolia.stub.server.BackendServer;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app in Robolectric against the backend replacement (stubs/server), started once per
+ * sandbox on a free port; the icar.baseUrl property points the app at it. Each test starts from
+ * the seed data, logged out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class IcarTestBase {
+
+    protected static BackendServer server;
+
+    @Before
+    public void setUpServer() throws Exception {
+        if (server == null) {
+            server = BackendServer.start(0);
+        }
+        server.reset();
+        System.setProperty("icar.baseUrl", server.baseUrl());
+        App.loginInfo = null;
+        ServiceContext.getInstance().logout();
+    }
+
+    /** Runs the main looper, waiting for background requests, until the condition holds. */
+    protected static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("condition not met in 10 s");
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** Lets pending requests come back and runs what they posted. */
+    protected static void settle() throws Exception {
+        for (int i = 0; i < 25; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The next activity the app asked to start, or null. */
+    protected static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Starts the activity an intent names, as Android would. */
+    protected static <T extends Activity> ActivityController<T> start(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup();
+    }
+
+    /** Logs in through the app's data layer and keeps the login as LoginPresenter does. */
+    protected static LoginBean loginAs(String mobile, String password) {
+        LoginBean bean = App.getAppComponent().getDataManager()
+                .fetchLoginInfo(mobile, PwdUtils.encode(password)).blockingFirst().getData();
+        bean.getUserInfo().setCreateTokenTime(System.currentTimeMillis());
+        App.loginInfo = bean;
+        ServiceContext.getInstance().login(ServiceContext.LoginType.NormalLoggedIn,
+                bean.getUserInfo().getId() + "", bean);
+        return bean;
+    }
+}
