@@ -10,6 +10,7 @@ import com.solnolia.app.lib.app.App;
 import com.solnolia.app.lib.util.PwdUtils;
 import com.solnolia.stub.server.BackendServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +42,12 @@ public abstract class IcarTestBase {
         System.setProperty("icar.baseUrl", server.baseUrl());
         App.loginInfo = null;
         ServiceContext.getInstance().logout();
+    }
+
+    /** Runs what the test left posted (ButterKnife re-enables clicks through a posted task). */
+    @After
+    public void runPosted() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper, waiting for background requests, until the condition holds. */

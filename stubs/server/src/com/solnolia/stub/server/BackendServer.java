@@ -18,8 +18,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -31,6 +33,7 @@ import java.util.concurrent.ThreadFactory;
  * It keeps its own in-memory store, filled from stubs/server/seed.json and changed by the
  * requests, and answers the {code, msg, data} envelope that HttpResponse reads: code 200 is
  * success, 20006 means an api/icar/... call (other than api/icar/n/...) names no known user.
+ * download/NAME.apk (the link n/versions gives) serves a small stand-in package.
  * The SMS gateway is stood in for by the server log (and lastSmsCode for tests). Any other path
  * answers 404.
  *
@@ -61,6 +64,8 @@ public class BackendServer {
     private final File seedFile;
     private Store store;
     private final Map<String, Route> routes = new HashMap<>();
+    /** The parameters of every routed call since the last reset, by path. */
+    private final Map<String, List<Map<String, String>>> requests = new HashMap<>();
     private HttpServer http;
     private ExecutorService executor;
     private String baseUrl;
@@ -152,6 +157,7 @@ public class BackendServer {
     public void reset() throws IOException {
         synchronized (lock) {
             store = Store.load(seedFile);
+            requests.clear();
         }
     }
 
@@ -210,10 +216,46 @@ public class BackendServer {
         }
     }
 
+    /** Adds an order (orderType 0 appointment, 1 lease) for the user with that mobile; returns its id. */
+    public long addOrder(String mobile, int orderType, int state, int carModelId, String createTime) {
+        synchronized (lock) {
+            return store.addOrder(store.userByMobile(mobile), orderType, state, carModelId, createTime);
+        }
+    }
+
+    /** Adds a copy of the coupon copyOf, same owner, under the number couponNum. */
+    public void copyCoupon(String copyOf, String couponNum) {
+        synchronized (lock) {
+            store.copyCoupon(copyOf, couponNum);
+        }
+    }
+
+    /** Forgets the user with that mobile, as a closed account: its calls then answer 20006. */
+    public void removeUser(String mobile) {
+        synchronized (lock) {
+            store.removeUser(mobile);
+        }
+    }
+
     /** Replaces the latest app version that n/versions compares with. */
     public void setLatestVersion(int versionCode, String versionName, boolean force) {
         synchronized (lock) {
             store.setLatestVersion(versionCode, versionName, force);
+        }
+    }
+
+    /** The parameters of each call to that path (e.g. "api/icar/n/common/ads") since the last reset, oldest first. */
+    public List<Map<String, String>> requests(String path) {
+        synchronized (lock) {
+            List<Map<String, String>> list = requests.get(path);
+            return list == null ? new ArrayList<Map<String, String>>() : new ArrayList<>(list);
+        }
+    }
+
+    /** Adds copies of the car model, in the same cities, named after it with " 1", " 2", ... */
+    public void copyCarModel(int id, int copies) {
+        synchronized (lock) {
+            store.copyCarModel(id, copies);
         }
     }
 
@@ -368,6 +410,13 @@ public class BackendServer {
             return;
         }
 
+        if (path.startsWith("download/") && path.endsWith(".apk")) {
+            log(method, path, params, "apk");
+            send(ex, 200, "application/vnd.android.package-archive",
+                    ("stand-in package " + path).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+
         Route route = routes.get(path);
         if (route == null) {
             log(method, path, params, "404");
@@ -377,6 +426,10 @@ public class BackendServer {
 
         JsonObject envelope = new JsonObject();
         synchronized (lock) {
+            if (!requests.containsKey(path)) {
+                requests.put(path, new ArrayList<Map<String, String>>());
+            }
+            requests.get(path).add(params);
             Store.User user = null;
             if (route.userKeys != null) {
                 for (String key : route.userKeys) {

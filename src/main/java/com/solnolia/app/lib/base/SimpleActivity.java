@@ -44,8 +44,9 @@ public abstract class SimpleActivity extends AppCompatActivity {
     }
 
     protected void setToolBar(Toolbar toolbar, String title) {
-        toolbar.setTitle(title);
+        // 标题用窗口标题显示，网页之后调用 setTitle 时标题栏随之更新
         setSupportActionBar(toolbar);
+        setTitle(title);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -11,22 +11,23 @@ import java.math.BigDecimal;
 public class DataCleanManager {
 
     /**
-     * 清除本应用内部缓存 (/data/data/包名/cache) 中的内容
+     * 清除本应用内部缓存 (/data/data/包名/cache) 和外部缓存 (getExternalCacheDir，设置页显示的就是它的大小) 中的内容
      */
     public static void cleanInternalCache(Context context) {
         deleteFilesByDirectory(context.getCacheDir());
+        deleteFilesByDirectory(context.getExternalCacheDir());
     }
 
     /**
      * 目录及其子目录下所有文件的总大小，格式化后返回，如 0.0Byte、12.34KB、1.2MB
      */
-    public static String getCacheSize(File file) throws Exception {
+    public static String getCacheSize(File file) {
         return getFormatSize(getFolderSize(file));
     }
 
-    public static long getFolderSize(File file) throws Exception {
+    public static long getFolderSize(File file) {
         long size = 0;
-        File[] fileList = file.listFiles();
+        File[] fileList = file == null ? null : file.listFiles();
         if (fileList != null) {
             for (File f : fileList) {
                 if (f.isDirectory()) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * H5 页面的本地存储（也用于保存初始化参数的更新时间）
+ * H5 页面的本地存储
  */
 public class PrefsUtils {
 

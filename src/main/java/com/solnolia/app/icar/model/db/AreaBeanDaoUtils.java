@@ -53,7 +53,7 @@ public class AreaBeanDaoUtils {
     }
 
     public List<AreaBean> queryAllCities(){
-        List<AreaBean> cities = mManager.getDaoSession().loadAll(AreaBean.class);
+        List<AreaBean> cities = mManager.getDaoSession().getAreaBeanDao().queryBuilder().orderAsc(AreaBeanDao.Properties.Pinyin).list();
         return cities;
     }
 

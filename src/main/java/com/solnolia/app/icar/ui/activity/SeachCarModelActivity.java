@@ -77,7 +77,7 @@ public class SeachCarModelActivity extends BaseActivity<SeachCarModelPresenter> 
 
                 // Hides the keyboard before searching. Returning false lets the key event still
                 // reach the EditText.
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {//直接搜索
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {//直接搜索
                     ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
                     search();

@@ -78,6 +78,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                 // the dialog.
                 if (which == -1) {
                     DataCleanManager.cleanInternalCache(mContext);
+                    siCache.setDescription(DataCleanManager.getCacheSize(getExternalCacheDir()));
                 }
             }
         });

@@ -37,6 +37,7 @@ import com.solnolia.app.lib.util.SystemUtil;
 import com.solnolia.app.lib.util.wx.SharePopupWindow;
 import com.solnolia.app.lib.util.wx.WxShareAndLoginUtils;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -61,6 +62,10 @@ public class MyFragment extends RootFragment<MyPresenter> implements MyContract.
      * Decoded again on every popup item click and passed to the WeChat share call.
      */
     private Bitmap bitmap;
+    /**
+     * The login-event subscription, disposed with the view so a destroyed page gets no more events.
+     */
+    private Disposable mLoginDisposable;
 
     @Override
     protected void initInject() {
@@ -120,13 +125,21 @@ public class MyFragment extends RootFragment<MyPresenter> implements MyContract.
     private void againLogin() {
         // Every LoginBean posted on RxBus re-runs the mobile mask and the server-row setup, so the
         // screen shows the new account without being recreated.
-        RxBus.getDefault().toFlowable(LoginBean.class).subscribe(new Consumer<LoginBean>() {
+        mLoginDisposable = RxBus.getDefault().toFlowable(LoginBean.class).subscribe(new Consumer<LoginBean>() {
             @Override
             public void accept(LoginBean loginBean) throws Exception {
                 setUserMobile();
                 initNetSwitchDialog();
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mLoginDisposable != null) {
+            mLoginDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     /**

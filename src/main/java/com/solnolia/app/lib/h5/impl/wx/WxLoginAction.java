@@ -14,6 +14,7 @@ import com.solnolia.app.lib.h5.NativeHandleResult;
 import com.solnolia.app.lib.util.wx.WeChatInfo;
 import com.solnolia.app.lib.util.wx.WxShareAndLoginUtils;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /*----->
@@ -39,6 +40,9 @@ public class WxLoginAction extends H5Action {
   // 微信广播对应的key
   public static final String WEBCHARTINFO = "webchartInfo";
 
+  // 等待中的登录结果：只回写一次，新的登录请求取代旧的
+  private static Disposable waitLogin;
+
   private BroadcastReceiver mBroadcastReceiver = new BroadcastReceiver() {
     //自定义广播接收器
     @Override
@@ -63,7 +67,10 @@ public class WxLoginAction extends H5Action {
     actionId = reqId;
 
     // 通过RxBus接收微信登录信息并回写给H5
-    RxBus.getDefault().toFlowable(WeChatInfo.class)
+    if (waitLogin != null) {
+      waitLogin.dispose();
+    }
+    waitLogin = RxBus.getDefault().toFlowable(WeChatInfo.class).take(1)
       .subscribe(new Consumer<WeChatInfo>() {
         @Override
         public void accept(WeChatInfo weChatInfo) throws Exception {
