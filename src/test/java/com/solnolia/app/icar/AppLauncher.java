@@ -2,12 +2,15 @@ package com.solnolia.app.icar;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
-
 
 import com.solnolia.app.icar.ui.activity.MainActivity;
 import com.solnolia.stub.server.BackendServer;
@@ -20,16 +23,29 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayDeque;
+import java.time.Duration;
+import java.util.Deque;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The README's start command. Robolectric is the app's host: it creates App from the manifest,
- * this launcher starts the launcher activity and every activity the app then starts, as Android
+ * The README's start command. Robolectric is the app's host: it creates App from the manifest;
+ * this launcher starts the launcher activity and then every activity the app starts, as Android
  * would, against the local backend replacement, until MainActivity shows, and prints the screen.
+ * The user's touches come from -Dsteps="tap TEXT; type ID TEXT; back" (one screen print a step).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Deque<Intent> intents = new ArrayDeque<>();
+    private int toasts;
 
     public static void main(String[] args) {
         BackendServer server = BackendServer.start(0);
@@ -44,36 +60,158 @@ public class AppLauncher {
 
     @Test
     public void start() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity activity = launch(intent);
+        launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         long end = System.currentTimeMillis() + 30000;
-        while (!(activity instanceof MainActivity) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
-                activity = launch(next);
-            } else {
-                Thread.sleep(50);
+        while (!(top() instanceof MainActivity) && System.currentTimeMillis() < end) {
+            host();
+        }
+        host();
+        print("start");
+        for (String step : System.getProperty("steps", "").split(";")) {
+            String[] words = step.trim().split(" ", 3);
+            if (words[0].isEmpty() || stack.isEmpty()) {
+                continue;
             }
+            if (words[0].equals("tap")) {
+                View view = find(root(), step.trim().substring(4));
+                if (view == null) {
+                    System.out.println("not on the screen: " + step.trim());
+                } else {
+                    view.performClick();
+                }
+            } else if (words[0].equals("type")) {
+                View view = root().findViewById(app.getResources().getIdentifier(words[1], "id", app.getPackageName()));
+                view = view == null || view instanceof EditText ? view : find(view, null);
+                if (view == null) {
+                    System.out.println("not on the screen: " + step.trim());
+                } else {
+                    ((EditText) view).setText(words.length > 2 ? words[2] : "");
+                }
+            } else if (words[0].equals("back") && dialog() != null) {
+                dialog().onBackPressed();
+            } else if (words[0].equals("back")) {
+                top().onBackPressed();
+            }
+            host();
+            print(step.trim());
         }
-        // let the first screen's requests come back
-        for (int i = 0; i < 60; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        System.out.println("Screen: " + activity.getClass().getName());
-        print(activity.getWindow().getDecorView());
     }
 
-    private static Activity launch(Intent intent) throws ClassNotFoundException {
+    private Activity top() {
+        return stack.peek().get();
+    }
+
+    /** The dialog on top, or null. */
+    private static Dialog dialog() {
+        Dialog top = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            top = dialog.isShowing() ? dialog : top;
+        }
+        return top;
+    }
+
+    /** What the user sees on top: the dialog's window, else the top activity's. */
+    private View root() {
+        return dialog() != null ? dialog().getWindow().getDecorView() : top().getWindow().getDecorView();
+    }
+
+    /** The host's part for about a second: runs the main thread, starts and finishes activities. */
+    private void host() throws Exception {
+        for (int i = 0; i < 40 && !stack.isEmpty(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            if (!stack.isEmpty()) {
+                top().getWindow().getDecorView().draw(new Canvas()); // a frame: scrolling pages move on
+            }
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                launch(next);
+            }
+            while (!stack.isEmpty() && top().isFinishing()) {
+                ActivityController<? extends Activity> done = stack.pop();
+                Intent started = intents.pop();
+                done.pause().stop().destroy();
+                if (!stack.isEmpty()) {
+                    try {
+                        shadowOf(top()).receiveResult(started, shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
+                    } catch (RuntimeException notForResult) {
+                        // started without asking for a result
+                    }
+                    stack.peek().restart().resume();
+                }
+            }
+        }
+    }
+
+    private void launch(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        if (cls == MainActivity.class && !stack.isEmpty()) {
+            while (stack.size() > 1 && top().getClass() != cls) {
+                stack.pop().pause().stop().destroy();
+                intents.pop();
+            }
+            if (top().getClass() == cls) {
+                stack.peek().newIntent(intent);
+                return;
+            }
+        }
         System.out.println("Starting " + cls.getSimpleName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        if (!stack.isEmpty()) {
+            stack.peek().pause().stop();
+        }
+        stack.push(Robolectric.buildActivity(cls, intent).setup());
+        intents.push(intent);
+    }
+
+    /** The first visible view that shows that text and takes a tap (itself or a parent), or with text null the first EditText. */
+    private static View find(View view, String text) {
+        if (!visible(view)) {
+            return null;
+        }
+        if (text == null ? view instanceof EditText : view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            View tapped = view;
+            while (tapped != null && !tapped.isClickable() && text != null) {
+                tapped = tapped.getParent() instanceof View ? (View) tapped.getParent() : null;
+            }
+            if (tapped != null) {
+                return tapped;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void print(String step) {
+        System.out.println("== " + step + (stack.isEmpty() ? ": the app has closed" : ": " + top().getClass().getSimpleName()));
+        if (toasts < ShadowToast.shownToastCount()) {
+            toasts = ShadowToast.shownToastCount();
+            System.out.println("  (toast) " + ShadowToast.getTextOfLatestToast());
+        }
+        if (!stack.isEmpty()) {
+            print(top().getWindow().getDecorView());
+        }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                System.out.println("  [" + dialog.getClass().getSimpleName() + "]");
+                print(dialog.getWindow().getDecorView());
+            }
+        }
+    }
+
+    /** Shown and on the screen (a pager's other pages are not). */
+    private static boolean visible(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 
     private static void print(View view) {
-        if (!view.isShown()) {
+        if (!visible(view)) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
