@@ -3,10 +3,15 @@ package com.solnolia.app.icar;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,7 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayDeque;
@@ -37,15 +44,17 @@ import static org.robolectric.Shadows.shadowOf;
  * The README's start command. Robolectric is the app's host: it creates App from the manifest;
  * this launcher starts the launcher activity and then every activity the app starts, as Android
  * would, against the local backend replacement, until MainActivity shows, and prints the screen.
- * The user's touches come from -Dsteps="tap TEXT; type ID TEXT; back" (one screen print a step).
+ * The user's touches come from -Dsteps="tap TEXT; tap #ID; type ID TEXT; enter; back" (one screen print a step).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class AppLauncher {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Deque<Intent> intents = new ArrayDeque<>();
     private int toasts;
+    private EditText typed;
 
     public static void main(String[] args) {
         BackendServer server = BackendServer.start(0);
@@ -60,6 +69,9 @@ public class AppLauncher {
 
     @Test
     public void start() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the phone's storage
+        // Robolectric's DownloadManager starts its ids at 0, which a phone's never hands out
+        ((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(new DownloadManager.Request(Uri.parse("http://127.0.0.1/")));
         launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         long end = System.currentTimeMillis() + 30000;
         while (!(top() instanceof MainActivity) && System.currentTimeMillis() < end) {
@@ -73,7 +85,9 @@ public class AppLauncher {
                 continue;
             }
             if (words[0].equals("tap")) {
-                View view = find(root(), step.trim().substring(4));
+                String what = step.trim().substring(4);
+                View view = what.startsWith("#") ? root().findViewById(app.getResources().getIdentifier(what.substring(1), "id", app.getPackageName()))
+                        : find(root(), what);
                 if (view == null) {
                     System.out.println("not on the screen: " + step.trim());
                 } else {
@@ -85,8 +99,15 @@ public class AppLauncher {
                 if (view == null) {
                     System.out.println("not on the screen: " + step.trim());
                 } else {
-                    ((EditText) view).setText(words.length > 2 ? words[2] : "");
+                    typed = (EditText) view;
+                    if (dialog() == null) {
+                        shadowOf(top()).setCurrentFocus(typed); // the touch focuses the field
+                    }
+                    typed.setText(words.length > 2 ? words[2] : "");
                 }
+            } else if (words[0].equals("enter")) {
+                typed.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+                typed.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
             } else if (words[0].equals("back") && dialog() != null) {
                 dialog().onBackPressed();
             } else if (words[0].equals("back")) {
