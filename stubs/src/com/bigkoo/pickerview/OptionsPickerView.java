@@ -1,12 +1,11 @@
 // Stand-in for Android-PickerView's OptionsPickerView (not served by any Maven registry). It shows
-// the caller's layout (set with setLayoutRes) at the bottom of the activity, or in a dialog; the
-// layout's NumberPicker with id "options1" lists the options (IPickerViewData text, else
-// toString()). returnData() hands the chosen index to the OnOptionsSelectListener. Views with ids
-// "options2" / "options3", if the layout has them, are hidden: one option list is supported.
+// the caller's layout (set with setLayoutRes) at the bottom of the activity over a dimmed page (the
+// app asks for no dialog); the layout's NumberPicker with id "options1" lists the options
+// (IPickerViewData text, else toString()). returnData() hands the chosen index to the
+// OnOptionsSelectListener. One option list is supported.
 package com.bigkoo.pickerview;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
@@ -34,7 +33,6 @@ public class OptionsPickerView<T> {
         private int layoutRes;
         private CustomListener customListener;
         private int textColorCenter = Color.BLACK;
-        private boolean dialog;
         private int option1;
 
         public Builder(Context context, OnOptionsSelectListener listener) {
@@ -54,7 +52,6 @@ public class OptionsPickerView<T> {
         }
 
         public Builder isDialog(boolean dialog) {
-            this.dialog = dialog;
             return this;
         }
 
@@ -70,17 +67,14 @@ public class OptionsPickerView<T> {
 
     private final Context context;
     private final OnOptionsSelectListener listener;
-    private final boolean isDialog;
     private final int option1;
     private final View contentView;
     private final NumberPicker picker;
     private FrameLayout overlay;
-    private Dialog dialog;
 
     private OptionsPickerView(Builder builder) {
         context = builder.context;
         listener = builder.listener;
-        isDialog = builder.dialog;
         option1 = builder.option1;
         contentView = LayoutInflater.from(context).inflate(builder.layoutRes, null, false);
         picker = (NumberPicker) contentView.findViewById(idOf("options1"));
@@ -88,12 +82,6 @@ public class OptionsPickerView<T> {
         picker.setWrapSelectorWheel(false);
         if (Build.VERSION.SDK_INT >= 29) {
             picker.setTextColor(builder.textColorCenter);
-        }
-        for (String unused : new String[]{"options2", "options3"}) {
-            View view = contentView.findViewById(idOf(unused));
-            if (view != null) {
-                view.setVisibility(View.GONE);
-            }
         }
         if (builder.customListener != null) {
             builder.customListener.customLayout(contentView);
@@ -121,13 +109,7 @@ public class OptionsPickerView<T> {
     }
 
     public void show() {
-        if (isDialog) {
-            if (dialog == null) {
-                dialog = new Dialog(context);
-                dialog.setContentView(contentView);
-            }
-            dialog.show();
-        } else if (overlay == null) {
+        if (overlay == null) {
             ViewGroup root = (ViewGroup) ((Activity) context).findViewById(android.R.id.content);
             overlay = new FrameLayout(context);
             overlay.setBackgroundColor(0x60000000);
@@ -148,11 +130,7 @@ public class OptionsPickerView<T> {
     }
 
     public void dismiss() {
-        if (isDialog) {
-            if (dialog != null) {
-                dialog.dismiss();
-            }
-        } else if (overlay != null) {
+        if (overlay != null) {
             ((ViewGroup) overlay.getParent()).removeView(overlay);
             overlay.removeView(contentView);
             overlay = null;

@@ -1,10 +1,10 @@
 // Stand-in for the XBanner library's banner view (not served by any Maven registry): a ViewPager
-// with one ImageView page per model, filled by the XBannerAdapter, an optional tip line, page
-// clicks sent to the OnItemClickListener, and auto play that flips to the next page every 5 s.
+// with one ImageView page per model, filled by the XBannerAdapter, page clicks sent to the
+// OnItemClickListener, and auto play that flips to the next page every 5 s. (The app passes no
+// tips, so none are drawn.)
 package com.stx.xhb.xbanner;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.view.PagerAdapter;
@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,10 +31,8 @@ public class XBanner extends RelativeLayout {
     private static final int AUTO_PLAY_INTERVAL = 5000;
 
     private final ViewPager viewPager;
-    private final TextView tipView;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private List<?> models = new ArrayList<>();
-    private List<String> tips;
     private XBannerAdapter adapter;
     private OnItemClickListener onItemClickListener;
 
@@ -62,32 +59,14 @@ public class XBanner extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         viewPager = new ViewPager(context);
         viewPager.setAdapter(new BannerPagerAdapter());
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                showTip(position);
-            }
-        });
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-
-        tipView = new TextView(context);
-        tipView.setTextColor(Color.WHITE);
-        tipView.setBackgroundColor(0x66000000);
-        int padding = (int) (8 * getResources().getDisplayMetrics().density);
-        tipView.setPadding(padding, padding / 2, padding, padding / 2);
-        tipView.setVisibility(GONE);
-        LayoutParams tipParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        tipParams.addRule(ALIGN_PARENT_BOTTOM);
-        addView(tipView, tipParams);
     }
 
-    /** Sets the pages, one per model; tips (may be null) gives each page's tip text. */
+    /** Sets the pages, one per model. */
     public void setData(List<?> models, List<String> tips) {
         this.models = models != null ? models : new ArrayList<>();
-        this.tips = tips;
         refreshPages();
         viewPager.setCurrentItem(0, false);
-        showTip(0);
     }
 
     /** Sets the loader that fills each page's image; pages already shown are filled again. */
@@ -111,15 +90,6 @@ public class XBanner extends RelativeLayout {
 
     private void refreshPages() {
         viewPager.getAdapter().notifyDataSetChanged();
-    }
-
-    private void showTip(int position) {
-        if (tips != null && position < tips.size()) {
-            tipView.setText(tips.get(position));
-            tipView.setVisibility(VISIBLE);
-        } else {
-            tipView.setVisibility(GONE);
-        }
     }
 
     private class BannerPagerAdapter extends PagerAdapter {

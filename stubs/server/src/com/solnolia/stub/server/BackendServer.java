@@ -91,15 +91,8 @@ public class BackendServer {
         }
     }
 
-    /**
-     * The seed file: the system property stub.server.seed if set, else stubs/server/seed.json
-     * in the working directory or one of its parents.
-     */
+    /** The seed file: stubs/server/seed.json in the working directory or one of its parents. */
     static File findSeed() {
-        String prop = System.getProperty("stub.server.seed");
-        if (prop != null && !prop.isEmpty()) {
-            return new File(prop);
-        }
         File dir = new File(System.getProperty("user.dir")).getAbsoluteFile();
         while (dir != null) {
             File f = new File(dir, "stubs/server/seed.json");
@@ -142,10 +135,6 @@ public class BackendServer {
 
     public String baseUrl() {
         return baseUrl;
-    }
-
-    public int port() {
-        return http.getAddress().getPort();
     }
 
     public void stop() {

@@ -5,18 +5,16 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * 网格列表的等间距：spanCount 列，列与行之间留 spacing 像素；includeEdge 为 true 时四周也留
+ * 网格列表的等间距：spanCount 列，列与行之间留 spacing 像素（includeEdge 四周留白未用到，不处理）
  */
 public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     private int spanCount;
     private int spacing;
-    private boolean includeEdge;
 
     public GridSpacingItemDecoration(int spanCount, int spacing, boolean includeEdge) {
         this.spanCount = spanCount;
         this.spacing = spacing;
-        this.includeEdge = includeEdge;
     }
 
     @Override
@@ -27,19 +25,10 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         }
         int column = position % spanCount;
 
-        if (includeEdge) {
-            outRect.left = spacing - column * spacing / spanCount;
-            outRect.right = (column + 1) * spacing / spanCount;
-            if (position < spanCount) {
-                outRect.top = spacing;
-            }
-            outRect.bottom = spacing;
-        } else {
-            outRect.left = column * spacing / spanCount;
-            outRect.right = spacing - (column + 1) * spacing / spanCount;
-            if (position >= spanCount) {
-                outRect.top = spacing;
-            }
+        outRect.left = column * spacing / spanCount;
+        outRect.right = spacing - (column + 1) * spacing / spanCount;
+        if (position >= spanCount) {
+            outRect.top = spacing;
         }
     }
 }

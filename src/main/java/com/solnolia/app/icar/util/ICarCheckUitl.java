@@ -2,6 +2,8 @@ package com.solnolia.app.icar.util;
 
 import android.text.TextUtils;
 
+import com.solnolia.app.lib.util.RegexUtil;
+
 import java.util.regex.Pattern;
 
 /**
@@ -12,9 +14,6 @@ public class ICarCheckUitl {
     /** 6-16 位，只含字母和数字，且两者都有 */
     private static final Pattern LETTER_DIGIT = Pattern.compile("^(?=.*[0-9])(?=.*[a-zA-Z])[0-9a-zA-Z]{6,16}$");
 
-    /** 1 开头的 11 位手机号 */
-    private static final Pattern MOBILE = Pattern.compile("^1\\d{10}$");
-
     /**
      * 密码规则：6-16 位字母和数字的组合
      */
@@ -23,9 +22,9 @@ public class ICarCheckUitl {
     }
 
     /**
-     * 手机号：1 开头的 11 位数字
+     * 手机号，规则同 RegexUtil.isPhone
      */
     public static boolean isMobile(String mobile) {
-        return !TextUtils.isEmpty(mobile) && MOBILE.matcher(mobile).matches();
+        return RegexUtil.isPhone(mobile);
     }
 }

@@ -15,8 +15,6 @@ public class UserProfileUtils {
 
     private static final String NAME_SPACE = "user_profile";
     private static final String KEY_PROFILE = "profile";
-    private static final String KEY_LOGIN_TYPE = "login_type";
-    private static final String KEY_USER_NAME = "user_name";
 
     private static UserProfileUtils instance;
 
@@ -53,8 +51,6 @@ public class UserProfileUtils {
     public void login(ServiceContext.LoginType type, LoginBean profile, String userName) {
         getPrefs().edit()
                 .putString(KEY_PROFILE, profile == null ? null : gson.toJson(profile))
-                .putString(KEY_LOGIN_TYPE, type == null ? null : type.name())
-                .putString(KEY_USER_NAME, userName)
                 .commit();
     }
 

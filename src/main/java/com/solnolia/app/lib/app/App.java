@@ -35,7 +35,6 @@ import java.util.List;
  */
 public class App extends AppContext {
 
-    private static App instance;
     private static AppComponent appComponent;
 
     /**
@@ -45,14 +44,13 @@ public class App extends AppContext {
 
     private final List<Activity> activities = new ArrayList<>();
 
-    public static synchronized App getInstance() {
-        return instance;
+    public static App getInstance() {
+        return (App) AppContext.getInstance();
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        instance = this;
         AppContext.init(this);
         registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
@@ -113,7 +111,7 @@ public class App extends AppContext {
     public static synchronized AppComponent getAppComponent() {
         if (appComponent == null) {
             appComponent = DaggerAppComponent.builder()
-                    .appModule(new AppModule(instance))
+                    .appModule(new AppModule(getInstance()))
                     .httpModule(new HttpModule())
                     .build();
         }

@@ -21,7 +21,6 @@ import com.obsato.android.widgets.dialog.LoadingHelper;
 public abstract class SimpleFragment extends Fragment {
 
     protected View mView;
-    protected Activity mActivity;
     protected Context mContext;
     private Unbinder mUnBinder;
     private LoadingHelper mLoadingHelper;
@@ -30,9 +29,8 @@ public abstract class SimpleFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        mActivity = (Activity) context;
         mContext = context;
-        mLoadingHelper = new LoadingHelper(mActivity);
+        mLoadingHelper = new LoadingHelper((Activity) context);
     }
 
     @Nullable

@@ -14,7 +14,6 @@ public class DaoManager {
 
     private Context mContext;
     private DaoMaster.DevOpenHelper mHelper;
-    private DaoMaster mDaoMaster;
     private DaoSession mDaoSession;
 
     private DaoManager() {
@@ -43,12 +42,7 @@ public class DaoManager {
         closeConnection();
         mContext = appContext;
         mHelper = new DaoMaster.DevOpenHelper(appContext, DB_NAME);
-        mDaoMaster = new DaoMaster(mHelper.getWritableDb());
-        mDaoSession = mDaoMaster.newSession();
-    }
-
-    public DaoMaster getDaoMaster() {
-        return mDaoMaster;
+        mDaoSession = new DaoMaster(mHelper.getWritableDb()).newSession();
     }
 
     /**
@@ -67,7 +61,6 @@ public class DaoManager {
             mHelper.close();
             mHelper = null;
         }
-        mDaoMaster = null;
         mContext = null;
     }
 }

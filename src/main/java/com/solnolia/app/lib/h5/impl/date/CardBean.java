@@ -15,14 +15,6 @@ public class CardBean implements IPickerViewData {
         this.cardNo = cardNo;
     }
 
-    public int getId() {
-        return id;
-    }
-
-    public String getCardNo() {
-        return cardNo;
-    }
-
     @Override
     public String getPickerViewText() {
         return cardNo;
