@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -164,17 +165,20 @@ public class AppLauncher {
         }
     }
 
-    private void launch(Intent intent) throws ClassNotFoundException {
+    private void launch(Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        if (cls == MainActivity.class && !stack.isEmpty()) {
-            while (stack.size() > 1 && top().getClass() != cls) {
+        boolean running = false;
+        for (ActivityController<? extends Activity> controller : stack) {
+            running |= controller.get().getClass() == cls;
+        }
+        if (running && app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            // singleTask: the running one comes to the top with the new intent
+            while (top().getClass() != cls) {
                 stack.pop().pause().stop().destroy();
                 intents.pop();
             }
-            if (top().getClass() == cls) {
-                stack.peek().newIntent(intent);
-                return;
-            }
+            stack.peek().newIntent(intent);
+            return;
         }
         System.out.println("Starting " + cls.getSimpleName());
         if (!stack.isEmpty()) {

@@ -3,6 +3,8 @@ package com.solnolia.app.icar;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
 
 import com.solnolia.app.icar.model.ServiceContext;
 import com.solnolia.app.icar.model.bean.LoginBean;
@@ -17,7 +19,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.fail;
@@ -48,6 +52,27 @@ public abstract class IcarTestBase {
     @After
     public void runPosted() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a view and runs what the tap posted. */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a view and waits for the toast it leads to. */
+    protected static void expectToast(View button, String text) throws Exception {
+        ShadowToast.reset();
+        click(button);
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A page's call to the app: the message JSON handed to the bridge's native.sendMessage. */
+    protected static void sendToNative(WebView webView, String json) throws Exception {
+        Object bridge = shadowOf(webView).getJavascriptInterface("native");
+        Method send = bridge.getClass().getMethod("sendMessage", String.class);
+        send.setAccessible(true);
+        send.invoke(bridge, json);
     }
 
     /** Runs the main looper, waiting for background requests, until the condition holds. */

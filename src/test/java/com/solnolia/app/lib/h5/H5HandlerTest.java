@@ -1,5 +1,6 @@
 package com.solnolia.app.lib.h5;
 
+import org.robolectric.shadows.ShadowToast;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -23,9 +24,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.HashSet;
 
@@ -57,10 +56,7 @@ public class H5HandlerTest extends IcarTestBase {
     /** Hands the page's message to the bridge, as the page's native.sendMessage(json) does. */
     private void send(String action, String reqData, String callback) throws Exception {
         webView.loadUrl(BLANK);
-        Object bridge = shadowOf(webView).getJavascriptInterface("native");
-        Method send = bridge.getClass().getMethod("sendMessage", String.class);
-        send.setAccessible(true);
-        send.invoke(bridge, "{\"action\":\"" + action + "\",\"reqId\":\"r1\",\"reqData\":" + reqData
+        sendToNative(webView, "{\"action\":\"" + action + "\",\"reqId\":\"r1\",\"reqData\":" + reqData
                 + (callback == null ? "" : ",\"callback\":\"" + callback + "\"") + "}");
     }
 

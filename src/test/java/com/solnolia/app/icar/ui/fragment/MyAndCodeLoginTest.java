@@ -1,9 +1,9 @@
 package com.solnolia.app.icar.ui.fragment;
 
+import android.os.Looper;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -26,7 +26,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -38,17 +37,6 @@ public class MyAndCodeLoginTest extends IcarTestBase {
     @After
     public void productServer() {
         URLChooser.setBaseURLType(URLChooser.BaseURLType.Product);
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void expectToast(View button, String text) throws Exception {
-        ShadowToast.reset();
-        click(button);
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static <T extends Fragment> T page(FragmentActivity a, Class<T> cls) {

@@ -1,5 +1,6 @@
 package com.solnolia.app.lib.h5.impl;
 
+import org.robolectric.shadows.ShadowToast;
 import android.content.Intent;
 import android.webkit.WebView;
 
@@ -20,9 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,10 +51,7 @@ public class PayAndWeChatActionTest extends IcarTestBase {
 
     private void send(String action, String reqData) throws Exception {
         webView.loadUrl("about:blank");
-        Object bridge = shadowOf(webView).getJavascriptInterface("native");
-        Method m = bridge.getClass().getMethod("sendMessage", String.class);
-        m.setAccessible(true);
-        m.invoke(bridge, "{\"action\":\"" + action + "\",\"reqId\":\"1\",\"reqData\":" + reqData + ",\"callback\":\"cb\"}");
+        sendToNative(webView, "{\"action\":\"" + action + "\",\"reqId\":\"1\",\"reqData\":" + reqData + ",\"callback\":\"cb\"}");
     }
 
     private String reply() throws Exception {
