@@ -266,108 +266,28 @@ public class BackendServer {
     }
 
     private void registerRoutes() {
-        route("api/icar/n/versions", new Handler() {
-            public Object handle(Store.User u, Map<String, String> p) throws Store.ApiError {
-                return store.versions(p);
-            }
-        });
-        route("api/icar/n/common/createVerificationCode", new Handler() {
-            public Object handle(Store.User u, Map<String, String> p) throws Store.ApiError {
-                return store.createVerificationCode(p);
-            }
-        });
-        route("api/icar/n/user/v2/register", new Handler() {
-            public Object handle(Store.User u, Map<String, String> p) throws Store.ApiError {
-                return store.register(p);
-            }
-        });
-        route("api/icar/n/user/v2/login", new Handler() {
-            public Object handle(Store.User u, Map<String, String> p) throws Store.ApiError {
-                return store.login(p);
-            }
-        });
-        route("api/icar/n/user/login", new Handler() {
-            public Object handle(Store.User u, Map<String, String> p) throws Store.ApiError {
-                return store.codeLogin(p);
-            }
-        });
-        route("api/icar/n/user/v2/forgotPwd", new Handler() {
-            public Object handle(Store.User u, Map<String, String> p) throws Store.ApiError {
-                return store.forgotPassword(p);
-            }
-        });
-        Handler carModels = new Handler() {
-            public Object handle(Store.User u, Map<String, String> p) throws Store.ApiError {
-                return store.queryCarModels(p);
-            }
-        };
+        route("api/icar/n/versions", (u, p) -> store.versions(p));
+        route("api/icar/n/common/createVerificationCode", (u, p) -> store.createVerificationCode(p));
+        route("api/icar/n/user/v2/register", (u, p) -> store.register(p));
+        route("api/icar/n/user/v2/login", (u, p) -> store.login(p));
+        route("api/icar/n/user/login", (u, p) -> store.codeLogin(p));
+        route("api/icar/n/user/v2/forgotPwd", (u, p) -> store.forgotPassword(p));
+        Handler carModels = (u, p) -> store.queryCarModels(p);
         route("api/icar/n/model/queryCarModels", carModels);
         route("api/icar/n/model/queryCarModelsByArea", carModels);
-        route("api/icar/n/model/queryPromotionCarModelsByArea", new Handler() {
-            public Object handle(Store.User u, Map<String, String> p) throws Store.ApiError {
-                return store.queryPromotionCarModels(p);
-            }
-        });
-        route("api/icar/n/model/carDetail", new Handler() {
-            public Object handle(Store.User u, Map<String, String> p) throws Store.ApiError {
-                return store.carDetail(p);
-            }
-        });
-        route("api/icar/n/common/ads", new Handler() {
-            public Object handle(Store.User u, Map<String, String> p) {
-                return store.ads();
-            }
-        });
-        route("api/appInit/getInitParam", new Handler() {
-            public Object handle(Store.User u, Map<String, String> p) {
-                return store.initParam(p);
-            }
-        });
-        userRoute("api/icar/user/saveDeviceId", new String[]{"userId"}, new Handler() {
-            public Object handle(Store.User u, Map<String, String> p) throws Store.ApiError {
-                return store.saveDeviceId(u, p);
-            }
-        });
-        userRoute("api/icar/user/insertUCRelation", new String[]{"userId"}, new Handler() {
-            public Object handle(Store.User u, Map<String, String> p) throws Store.ApiError {
-                return store.insertUCRelation(u, p);
-            }
-        });
-        userRoute("api/icar/user/v2/changePwd", new String[]{"id"}, new Handler() {
-            public Object handle(Store.User u, Map<String, String> p) throws Store.ApiError {
-                return store.changePassword(u, p);
-            }
-        });
-        userRoute("api/icar/order/queryAllOrders", new String[]{"id", "mobile"}, new Handler() {
-            public Object handle(Store.User u, Map<String, String> p) throws Store.ApiError {
-                return store.queryAllOrders(u, p);
-            }
-        });
-        userRoute("api/icar/order/queryLeaseOrders", new String[]{"id"}, new Handler() {
-            public Object handle(Store.User u, Map<String, String> p) throws Store.ApiError {
-                return store.queryLeaseOrders(u, p);
-            }
-        });
-        userRoute("api/icar/order/queryAppointmentOrders", new String[]{"mobile"}, new Handler() {
-            public Object handle(Store.User u, Map<String, String> p) throws Store.ApiError {
-                return store.queryAppointmentOrders(u, p);
-            }
-        });
-        userRoute("api/icar/order/ifHasOrder", new String[]{"customerId"}, new Handler() {
-            public Object handle(Store.User u, Map<String, String> p) throws Store.ApiError {
-                return store.ifHasOrder(u);
-            }
-        });
-        userRoute("api/icar/coupon/getCustomerCouponInfo", new String[]{"customerId"}, new Handler() {
-            public Object handle(Store.User u, Map<String, String> p) throws Store.ApiError {
-                return store.customerCoupons(u, p);
-            }
-        });
-        userRoute("api/icar/coupon/transferCoupon", new String[]{"fromCustomerId"}, new Handler() {
-            public Object handle(Store.User u, Map<String, String> p) throws Store.ApiError {
-                return store.transferCoupon(u, p);
-            }
-        });
+        route("api/icar/n/model/queryPromotionCarModelsByArea", (u, p) -> store.queryPromotionCarModels(p));
+        route("api/icar/n/model/carDetail", (u, p) -> store.carDetail(p));
+        route("api/icar/n/common/ads", (u, p) -> store.ads());
+        route("api/appInit/getInitParam", (u, p) -> store.initParam(p));
+        userRoute("api/icar/user/saveDeviceId", new String[]{"userId"}, (u, p) -> store.saveDeviceId(u, p));
+        userRoute("api/icar/user/insertUCRelation", new String[]{"userId"}, (u, p) -> store.insertUCRelation(u, p));
+        userRoute("api/icar/user/v2/changePwd", new String[]{"id"}, (u, p) -> store.changePassword(u, p));
+        userRoute("api/icar/order/queryAllOrders", new String[]{"id", "mobile"}, (u, p) -> store.queryAllOrders(u, p));
+        userRoute("api/icar/order/queryLeaseOrders", new String[]{"id"}, (u, p) -> store.queryLeaseOrders(u, p));
+        userRoute("api/icar/order/queryAppointmentOrders", new String[]{"mobile"}, (u, p) -> store.queryAppointmentOrders(u, p));
+        userRoute("api/icar/order/ifHasOrder", new String[]{"customerId"}, (u, p) -> store.ifHasOrder(u));
+        userRoute("api/icar/coupon/getCustomerCouponInfo", new String[]{"customerId"}, (u, p) -> store.customerCoupons(u, p));
+        userRoute("api/icar/coupon/transferCoupon", new String[]{"fromCustomerId"}, (u, p) -> store.transferCoupon(u, p));
     }
 
     // ---- HTTP ----
