@@ -1,6 +1,6 @@
 // Stand-in for the Baidu location SDK's LocationClient (the SDK is not served by any Maven
 // registry). There is no location service behind it: the city of each fix is read from the Java
-// system property "baidu.location.city" (no city when it is unset). start() posts the first fix to
+// system property "baidu.location.city" (no city when it is unset or empty). start() posts the first fix to
 // the main thread and, while started, one more every scan span (when the span is at least 1000 ms).
 package com.baidu.location;
 
@@ -27,7 +27,8 @@ public class LocationClient {
             if (!started) {
                 return;
             }
-            BDLocation location = new BDLocation(option.isNeedAddress ? System.getProperty(CITY_PROPERTY) : null);
+            String city = System.getProperty(CITY_PROPERTY, "");
+            BDLocation location = new BDLocation(option.isNeedAddress && !city.isEmpty() ? city : null);
             for (BDAbstractLocationListener listener : new ArrayList<>(listeners)) {
                 listener.onReceiveLocation(location);
             }

@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.solnolia.app.icar.ui.activity.MainActivity;
+import com.solnolia.app.lib.util.SystemUtil;
 import com.solnolia.stub.server.BackendServer;
 
 import org.junit.Test;
@@ -38,6 +39,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayDeque;
 import java.time.Duration;
 import java.util.Deque;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,7 +49,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The README's start command. Robolectric is the app's host: it creates App from the manifest;
  * this launcher starts the launcher activity and then every activity the app starts, as Android
  * would, against the local backend replacement, until MainActivity shows, and prints the screen.
- * The user's touches come from -Dsteps="tap TEXT; tap #ID; type ID TEXT; enter; back" (one screen print a step).
+ * The user's touches come from -Dsteps="tap TEXT; tap #ID; taps N TEXT; type ID TEXT; enter; back" (one screen print
+ * a step); in a typed text $sms stands for the latest SMS code and $image for the code in the phone's latest picture.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -56,20 +61,20 @@ public class AppLauncher {
     private final Deque<Intent> intents = new ArrayDeque<>();
     private int toasts;
     private EditText typed;
+    private BackendServer server;
 
     public static void main(String[] args) {
-        BackendServer server = BackendServer.start(0);
-        System.setProperty("icar.baseUrl", server.baseUrl());
         Result result = JUnitCore.runClasses(AppLauncher.class);
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());
         }
-        server.stop();
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     @Test
     public void start() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("icar.baseUrl", server.baseUrl());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the phone's storage
         // Robolectric's DownloadManager starts its ids at 0, which a phone's never hands out
         ((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(new DownloadManager.Request(Uri.parse("http://127.0.0.1/")));
@@ -85,18 +90,24 @@ public class AppLauncher {
             if (words[0].isEmpty() || stack.isEmpty()) {
                 continue;
             }
-            if (words[0].equals("tap")) {
-                String what = step.trim().substring(4);
-                View view = what.startsWith("#") ? root().findViewById(app.getResources().getIdentifier(what.substring(1), "id", app.getPackageName()))
-                        : find(root(), what);
+            if (words[0].equals("tap") || words[0].equals("taps")) {
+                boolean quick = words[0].equals("taps"); // taps N TEXT: N quick taps
+                String what = quick ? words[2] : step.trim().substring(4);
+                View view = what.startsWith("#") ? byId(what.substring(1))
+                        : tappable(find(root(), v -> v instanceof TextView && what.contentEquals(((TextView) v).getText()) && tappable(v) != null));
                 if (view == null) {
                     System.out.println("not on the screen: " + step.trim());
+                } else if (!view.isEnabled()) {
+                    System.out.println("not enabled: " + step.trim());
                 } else {
-                    view.performClick();
+                    for (int i = 0; i < (quick ? Integer.parseInt(words[1]) : 1); i++) {
+                        view.performClick();
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    }
                 }
             } else if (words[0].equals("type")) {
-                View view = root().findViewById(app.getResources().getIdentifier(words[1], "id", app.getPackageName()));
-                view = view == null || view instanceof EditText ? view : find(view, null);
+                View view = byId(words[1]);
+                view = view == null || view instanceof EditText ? view : find(view, v -> v instanceof EditText);
                 if (view == null) {
                     System.out.println("not on the screen: " + step.trim());
                 } else {
@@ -104,7 +115,7 @@ public class AppLauncher {
                     if (dialog() == null) {
                         shadowOf(top()).setCurrentFocus(typed); // the touch focuses the field
                     }
-                    typed.setText(words.length > 2 ? words[2] : "");
+                    typed.setText(read(words.length > 2 ? words[2] : ""));
                 }
             } else if (words[0].equals("enter")) {
                 typed.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
@@ -171,14 +182,20 @@ public class AppLauncher {
         for (ActivityController<? extends Activity> controller : stack) {
             running |= controller.get().getClass() == cls;
         }
-        if (running && app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
-            // singleTask: the running one comes to the top with the new intent
+        boolean singleTask = app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK;
+        if (running && (singleTask || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0)) {
+            // singleTask: the running one comes to the top with the new intent;
+            // FLAG_ACTIVITY_CLEAR_TOP (standard launch mode): it goes too, and a new one starts in its place
             while (top().getClass() != cls) {
                 stack.pop().pause().stop().destroy();
                 intents.pop();
             }
-            stack.peek().newIntent(intent);
-            return;
+            if (singleTask) {
+                stack.peek().newIntent(intent);
+                return;
+            }
+            stack.pop().destroy();
+            intents.pop();
         }
         System.out.println("Starting " + cls.getSimpleName());
         if (!stack.isEmpty()) {
@@ -188,23 +205,41 @@ public class AppLauncher {
         intents.push(intent);
     }
 
-    /** The first visible view that shows that text and takes a tap (itself or a parent), or with text null the first EditText. */
-    private static View find(View view, String text) {
+    /** What the user reads on the phone: $sms is the latest SMS code the backend sent, $image the code in this phone's picture. */
+    private String read(String text) {
+        List<Map<String, String>> sent = server.requests("api/icar/n/common/createVerificationCode");
+        String sms = null;
+        for (int i = sent.size() - 1; i >= 0 && sms == null; i--) {
+            sms = server.lastSmsCode(sent.get(i).get("phoneNumber"), Integer.parseInt(sent.get(i).get("type")));
+        }
+        return text.replace("$sms", String.valueOf(sms)).replace("$image", String.valueOf(server.imageCode(SystemUtil.getImei())));
+    }
+
+    /** The first visible view on the screen with that id name. */
+    private View byId(String name) {
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        return find(root(), v -> v.getId() == id);
+    }
+
+    /** The view or the first parent that takes a tap, or null. */
+    private static View tappable(View view) {
+        while (view != null && !view.isClickable()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view;
+    }
+
+    /** The first visible view that matches, depth first. */
+    private static View find(View view, Predicate<View> match) {
         if (!visible(view)) {
             return null;
         }
-        if (text == null ? view instanceof EditText : view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            View tapped = view;
-            while (tapped != null && !tapped.isClickable() && text != null) {
-                tapped = tapped.getParent() instanceof View ? (View) tapped.getParent() : null;
-            }
-            if (tapped != null) {
-                return tapped;
-            }
+        if (match.test(view)) {
+            return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = find(((ViewGroup) view).getChildAt(i), match);
                 if (found != null) {
                     return found;
                 }

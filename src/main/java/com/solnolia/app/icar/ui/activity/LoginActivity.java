@@ -75,10 +75,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     /**
      * Starts the login screen with the mobile number and password stored under USER_NAME and
-     * USER_PASSWORD.
+     * USER_PASSWORD, in place of a login screen already open below.
      */
     public static void open(Context context, String mobile, String password){
         Intent intent = new Intent(context, LoginActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra(USER_NAME, mobile);
         intent.putExtra(USER_PASSWORD, password);
         context.startActivity(intent);

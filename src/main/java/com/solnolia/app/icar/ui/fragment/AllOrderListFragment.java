@@ -91,6 +91,7 @@ public class AllOrderListFragment extends RootFragment<AllOrderListPresenter> im
         });
         stateLoading();
         mPresenter.getOrder();
+        reloadOnLogin();
     }
 
     @Override

@@ -89,6 +89,7 @@ public class AppointOrderListFragment extends RootFragment<AppointOrderListPrese
         });
         stateLoading();
         mPresenter.getOrder();
+        reloadOnLogin();
     }
 
     @Override

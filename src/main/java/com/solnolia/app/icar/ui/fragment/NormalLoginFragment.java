@@ -14,6 +14,7 @@ import com.solnolia.app.icar.R;
 import com.solnolia.app.icar.contract.NormalLoginContract;
 import com.solnolia.app.icar.presenter.NormalLoginPresenter;
 import com.solnolia.app.icar.ui.activity.ForgetPasswordActivity;
+import com.solnolia.app.icar.ui.activity.LoginActivity;
 import com.solnolia.app.lib.base.BaseFragment;
 
 /**
@@ -47,6 +48,9 @@ public class NormalLoginFragment extends BaseFragment<NormalLoginPresenter> impl
 
     @Override
     protected void initEventAndData() {
+        // LoginActivity.open 带来的账号和密码（重设密码后）
+        edtUsername.setText(getActivity().getIntent().getStringExtra(LoginActivity.USER_NAME));
+        edtPassword.setText(getActivity().getIntent().getStringExtra(LoginActivity.USER_PASSWORD));
     }
 
     /**

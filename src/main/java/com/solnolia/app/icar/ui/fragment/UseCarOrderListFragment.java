@@ -83,6 +83,7 @@ public class UseCarOrderListFragment extends RootFragment<UseCarOrderListPresent
 
         stateLoading();
         mPresenter.getOrder();
+        reloadOnLogin();
     }
 
     @Override

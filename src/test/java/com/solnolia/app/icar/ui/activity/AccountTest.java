@@ -127,7 +127,8 @@ public class AccountTest extends IcarTestBase {
 
     @Test
     public void forgottenPasswordIsReset() throws Exception {
-        LoginActivity login = openLogin(startMain().get(), 2);
+        MainActivity main = startMain().get();
+        LoginActivity login = openLogin(main, 2);
         click(passwordPage(login).findViewById(R.id.tvForgetPassword));
         ForgetPasswordActivity fp = start(ForgetPasswordActivity.class, nextStarted()).get();
         fp.edtUserName.setText("13700000009");
@@ -142,9 +143,13 @@ public class AccountTest extends IcarTestBase {
         assertEquals(PwdUtils.encode("new12345"), server.password("13900000003"));
 
         Intent back = nextStarted();
-        assertEquals("13900000003", back.getStringExtra(LoginActivity.USER_NAME));
-        login(start(LoginActivity.class, back).get(), "13900000003", "new12345");
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP); // in place of the first
+        LoginActivity again = start(LoginActivity.class, back).get();
+        click(again.findViewById(R.id.btnServerLogin)); // with the fields the reset filled in
+        waitFor(again::isFinishing);
         assertEquals(1003, App.loginInfo.getUserInfo().getId());
+        click(main.mTabLayout.getTabAt(2).getCustomView());
+        assertEquals("139****0003", shownMobile(main));
     }
 
     @Test

@@ -11,8 +11,10 @@ import android.widget.TextView;
 
 import com.solnolia.app.icar.IcarTestBase;
 import com.solnolia.app.icar.R;
+import com.solnolia.app.icar.model.ServiceContext;
 import com.solnolia.app.icar.ui.activity.LoginActivity;
 import com.solnolia.app.icar.ui.activity.MainActivity;
+import com.solnolia.app.lib.app.App;
 import com.solnolia.app.lib.base.WebViewActivity;
 
 import org.junit.Test;
@@ -22,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -154,6 +157,27 @@ public class OrderListTest extends IcarTestBase {
         RecyclerView appoint = list(AppointOrderListFragment.class);
         awaitCount(appoint, 2);
         assertEquals(PAGE + "order-detail.html?id=5013", linkOpenedBy(row(appoint, 0)));
+        assertEquals(PAGE + "car-apply.html?orderId=5012&userId=1002",
+                linkOpenedBy(row(appoint, 1).findViewById(R.id.btnRight)));
+    }
+
+    @Test
+    public void ordersFollowTheAccountLoggedInAgain() throws Exception {
+        openOrderTab("13800000001", "abc12345", false);
+        RecyclerView useCar = list(UseCarOrderListFragment.class);
+        RecyclerView appoint = list(AppointOrderListFragment.class);
+        RecyclerView all = list(AllOrderListFragment.class);
+        awaitCount(all, 8);
+        App.loginInfo = null;
+        ServiceContext.getInstance().logout();
+        LoginActivity.open(tab.getActivity(), "13800000002", "qwe12345");
+        LoginActivity login = start(LoginActivity.class, nextStarted()).get();
+        click(login.findViewById(R.id.btnServerLogin));
+        waitFor(() -> all.getAdapter().getItemCount() == 5 && useCar.getAdapter().getItemCount() == 3);
+        settle();
+        List<Map<String, String>> asked = server.requests("api/icar/order/queryAllOrders");
+        assertEquals("1002", asked.get(asked.size() - 1).get("id"));
+        assertEquals("2018-02-05 09:00:00", text(row(all, 0), R.id.tvOrderDate));
         assertEquals(PAGE + "car-apply.html?orderId=5012&userId=1002",
                 linkOpenedBy(row(appoint, 1).findViewById(R.id.btnRight)));
     }
