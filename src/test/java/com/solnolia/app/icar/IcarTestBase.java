@@ -3,8 +3,10 @@ package com.solnolia.app.icar;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.solnolia.app.icar.model.ServiceContext;
 import com.solnolia.app.icar.model.bean.LoginBean;
@@ -96,6 +98,22 @@ public abstract class IcarTestBase {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Waits until the list holds n rows. */
+    protected static void awaitCount(final RecyclerView rv, final int n) throws Exception {
+        waitFor(() -> rv.getAdapter().getItemCount() == n);
+    }
+
+    /** The view of the list's row at position, scrolled into sight. */
+    protected static View row(RecyclerView rv, int position) throws Exception {
+        rv.scrollToPosition(position);
+        settle();
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     /** The next activity the app asked to start, or null. */

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.obsato.android.widgets.MyEditText;
 import com.solnolia.app.icar.IcarTestBase;
@@ -35,20 +34,6 @@ public class MyCouponsTest extends IcarTestBase {
         }
         main.findViewById(R.id.myCoupon).performClick();
         return start(MyCouponsActivity.class, nextStarted()).get();
-    }
-
-    private static void awaitCount(final RecyclerView rv, final int n) throws Exception {
-        waitFor(() -> rv.getAdapter().getItemCount() == n);
-    }
-
-    private static View row(RecyclerView rv, int position) throws Exception {
-        rv.scrollToPosition(position);
-        settle();
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -7,7 +7,6 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.solnolia.app.icar.IcarTestBase;
 import com.solnolia.app.icar.R;
@@ -70,24 +69,10 @@ public class OrderListTest extends IcarTestBase {
         return null;
     }
 
-    private static void awaitCount(final RecyclerView rv, final int n) throws Exception {
-        waitFor(() -> rv.getAdapter().getItemCount() == n);
-    }
-
     private static Intent awaitStarted() throws Exception {
         final Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = nextStarted()) != null);
         return next[0];
-    }
-
-    private static View row(RecyclerView rv, int position) throws Exception {
-        rv.scrollToPosition(position);
-        settle();
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static String linkOpenedBy(View view) throws Exception {
