@@ -28,7 +28,7 @@ public class AllOrderListPresenter extends RxPresenter<OrderListContract.View>
 
     /**
      * Last page requested, 1-based. getOrder resets it and getMoreOrder advances it before each
-     * request.
+     * request and steps it back when that request fails.
      */
     private int currentPage = 1;
 
@@ -79,6 +79,13 @@ public class AllOrderListPresenter extends RxPresenter<OrderListContract.View>
                     @Override
                     public void onNext(OrderListBean bean) {
                         mView.showMoreContent(OrderListBean.convertData(bean));
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // The failed page is asked for again by the next load-more.
+                        currentPage--;
+                        super.onError(e);
                     }
                 })
         );

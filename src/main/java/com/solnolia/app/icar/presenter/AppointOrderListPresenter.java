@@ -25,7 +25,8 @@ public class AppointOrderListPresenter extends RxPresenter<AppointOrderListContr
     private DataManager mDataManager;
 
     /**
-     * Last page requested, 1-based; getOrder resets it and getMoreOrder advances it.
+     * Last page requested, 1-based; getOrder resets it and getMoreOrder advances it, and steps it
+     * back when that request fails.
      */
     private int currentPage = 1;
 
@@ -77,6 +78,13 @@ public class AppointOrderListPresenter extends RxPresenter<AppointOrderListContr
                     @Override
                     public void onNext(AppointOrderBean bean) {
                         mView.showMoreContent(bean.getOrders());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // The failed page is asked for again by the next load-more.
+                        currentPage--;
+                        super.onError(e);
                     }
                 })
         );

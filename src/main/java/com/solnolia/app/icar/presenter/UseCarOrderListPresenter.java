@@ -60,7 +60,7 @@ public class UseCarOrderListPresenter extends RxPresenter<OrderListContract.View
     @Override
     public void getMoreOrder() {
 
-        // currentPage goes up when the request is built, whether or not it succeeds. Only getOrder
+        // currentPage goes up when the request is built and back down if it fails. Only getOrder
         // sets it back to 1.
         Flowable<HttpResponse<OrderListBean>> observable = mDataManager.queryLeaseOrders(App.loginInfo.getUserInfo().getId(), ++currentPage,20);
         addSubscribe(observable.compose(RxUtil.<HttpResponse<OrderListBean>>rxSchedulerHelper()).compose(RxUtil.<OrderListBean>handleMyResult()).
@@ -68,6 +68,12 @@ public class UseCarOrderListPresenter extends RxPresenter<OrderListContract.View
                     @Override
                     public void onNext(OrderListBean date) {
                         mView.showMoreContent(OrderListBean.convertData(date));
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        currentPage--;
+                        super.onError(e);
                     }
 
                 }));

@@ -35,7 +35,7 @@ public class AllOrderListFragment extends RootFragment<AllOrderListPresenter> im
 
     /**
      * Guards the scroll listener so only one load-more request is out at a time; set before
-     * getMoreOrder and cleared in showMoreContent.
+     * getMoreOrder and cleared in showMoreContent or stateError.
      */
     private boolean           isLoadingMore = false;
 
@@ -137,6 +137,8 @@ public class AllOrderListFragment extends RootFragment<AllOrderListPresenter> im
         if (mSwipeRefresh.isRefreshing()) {
             mSwipeRefresh.setRefreshing(false);
         }
+        // A failed load-more must not keep the scroll listener from asking again.
+        isLoadingMore = false;
     }
 
     @Override

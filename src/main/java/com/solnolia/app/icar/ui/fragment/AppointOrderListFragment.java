@@ -33,7 +33,7 @@ public class AppointOrderListFragment extends RootFragment<AppointOrderListPrese
 
     /**
      * Set before getMoreOrder so repeated scroll events cannot send more than one load-more
-     * request.
+     * request; cleared when that request succeeds or fails.
      */
     private boolean isLoadingMore = false;
 
@@ -134,6 +134,8 @@ public class AppointOrderListFragment extends RootFragment<AppointOrderListPrese
         if (mSwipeRefresh.isRefreshing()) {
             mSwipeRefresh.setRefreshing(false);
         }
+        // A failed load-more must not keep the scroll listener from asking again.
+        isLoadingMore = false;
     }
 
     @Override

@@ -120,6 +120,7 @@ public class UseCarOrderListFragment extends RootFragment<UseCarOrderListPresent
         if (mSwipeRefresh.isRefreshing()) {
             mSwipeRefresh.setRefreshing(false);
         }
+        isLoadingMore = false;
     }
 
     @Override

@@ -14,13 +14,16 @@ import com.solnolia.app.icar.model.ServiceContext;
 import com.solnolia.app.icar.ui.activity.LoginActivity;
 import com.solnolia.app.icar.ui.activity.MainActivity;
 import com.solnolia.app.lib.app.App;
+import com.solnolia.app.lib.base.BaseFragment;
 import com.solnolia.app.lib.base.WebViewActivity;
+import com.solnolia.stub.server.BackendServer;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.net.URI;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -167,14 +170,19 @@ public class OrderListTest extends IcarTestBase {
                 linkOpenedBy(row(appoint, 1).findViewById(R.id.btnRight)));
     }
 
-    @Test
-    public void listsPageOnScrollAndRefresh() throws Exception {
+    /** Gives 13800000001 42 orders in all: 21 appointments and 21 leases. */
+    private static void addOrders() {
         for (int i = 1; i <= 19; i++) {
             server.addOrder("13800000001", 0, 0, 101, String.format("2017-01-%02d 10:00:00", i));
             if (i <= 15) {
                 server.addOrder("13800000001", 1, 8, 102, String.format("2017-02-%02d 10:00:00", i));
             }
         }
+    }
+
+    @Test
+    public void listsPageOnScrollAndRefresh() throws Exception {
+        addOrders();
         openOrderTab("13800000001", "abc12345", false);
         RecyclerView all = list(AllOrderListFragment.class);
         awaitCount(all, 20);
@@ -203,6 +211,42 @@ public class OrderListTest extends IcarTestBase {
         awaitCount(all, 20);
         assertFalse(swipe.isRefreshing());
         assertEquals(PAGE + "car-rental-detail.html?id=" + id, linkOpenedBy(row(all, 0)));
+    }
+
+    @Test
+    public void loadMoreAfterAFailedOneAsksThatPageAgain() throws Exception {
+        addOrders();
+        openOrderTab("13800000001", "abc12345", false);
+        Field presenter = BaseFragment.class.getDeclaredField("mPresenter");
+        presenter.setAccessible(true);
+        int port = URI.create(server.baseUrl()).getPort();
+        for (String path : Arrays.asList("queryAppointmentOrders", "queryLeaseOrders")) {
+            Class<?> page = path.equals("queryLeaseOrders") ? UseCarOrderListFragment.class : AppointOrderListFragment.class;
+            RecyclerView rv = list(page);
+            View error = ((View) rv.getParent()).findViewById(R.id.view_error);
+            awaitCount(rv, 20);
+            server.stop();
+            rv.scrollBy(0, 100000);
+            waitFor(() -> error.getVisibility() == View.VISIBLE);
+            server = BackendServer.start(port);
+            addOrders();
+            Object p = presenter.get(child(tab.getChildFragmentManager().getFragments(), page));
+            p.getClass().getMethod("getMoreOrder").invoke(p);
+            waitFor(() -> server.requests("api/icar/order/" + path).size() == 1);
+            assertEquals("2", server.requests("api/icar/order/" + path).get(0).get("page"));
+            awaitCount(rv, 21);
+
+            server.stop();
+            rv.scrollBy(0, 100000);
+            waitFor(() -> error.getVisibility() == View.VISIBLE);
+            server = BackendServer.start(port);
+            addOrders();
+            click(error);
+            awaitCount(rv, 20);
+            rv.scrollToPosition(0);
+            settle();
+            scrollDown(rv, 21);
+        }
     }
 
     @Test
