@@ -59,13 +59,15 @@ public class CarModelListFilterPresenter extends RxPresenter<CarModelListFilterC
 
     @Override
     public void getMoreCarModels() {
-        // Pre-incremented: after page 1, successive calls request page 2, then page 3.
-        Flowable<HttpResponse<CarModelListBean>> observable = mDataManager.queryCarModelsByArea(userDefined, "", mView.getCity(), "", ++currentPage, 20, mView.getCoupnNum());
+        // Raised only when the page arrives: after page 1, successive calls request page 2, then
+        // page 3, and a failed page is requested again.
+        Flowable<HttpResponse<CarModelListBean>> observable = mDataManager.queryCarModelsByArea(userDefined, "", mView.getCity(), "", currentPage + 1, 20, mView.getCoupnNum());
         addSubscribe(observable.compose(RxUtil.<HttpResponse<CarModelListBean>>rxSchedulerHelper())
                 .compose(RxUtil.<CarModelListBean>handleMyResult())
                 .subscribeWith(new CommonSubscriber<CarModelListBean>(mView, "没有更多了", false) {
                     @Override
                     public void onNext(CarModelListBean carModelListBean) {
+                        currentPage++;
                         userDefined = carModelListBean.getUserDefined();
                         mView.showMoreContent(carModelListBean);
                     }

@@ -61,14 +61,15 @@ public class CarModelListPresenter extends RxPresenter<CarModelListContract.View
 
     @Override
     public void getMoreCarModels() {
-        // The page is bumped before the request, so the first load-more after a refresh asks for
-        // page 2.
-        Flowable<HttpResponse<CarModelListBean>> observable = mDataManager.queryCarModelsByArea(userDefined, "", mView.getCity(), "", ++currentPage, 20, "");
+        // Asks for the page after currentPage, which moves on only when that page arrives, so the
+        // first load-more after a refresh asks for page 2 and a failed page is asked for again.
+        Flowable<HttpResponse<CarModelListBean>> observable = mDataManager.queryCarModelsByArea(userDefined, "", mView.getCity(), "", currentPage + 1, 20, "");
         addSubscribe(observable.compose(RxUtil.<HttpResponse<CarModelListBean>>rxSchedulerHelper())
                 .compose(RxUtil.<CarModelListBean>handleMyResult())
                 .subscribeWith(new CommonSubscriber<CarModelListBean>(mView, "没有更多了", false) {
                     @Override
                     public void onNext(CarModelListBean carModelListBean) {
+                        currentPage++;
                         // Updated from every page so the following request carries the latest
                         // value.
                         userDefined = carModelListBean.getUserDefined();

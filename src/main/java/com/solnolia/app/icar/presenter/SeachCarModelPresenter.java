@@ -54,13 +54,16 @@ public class SeachCarModelPresenter extends RxPresenter<SeachCarModelContract.Vi
     public void getMoreCarModels() {
         Log.i("hl", "请求更多的参数,城市是："+mView.getCity()+", 搜索内容："+mView.getSeachText());
         Flowable<HttpResponse<CarModelListBean>> observable = mDataManager
-                .queryCarModelsByArea(userDefined, "", mView.getCity(), mView.getSeachText(), ++currentPage, 20, "");
+                .queryCarModelsByArea(userDefined, "", mView.getCity(), mView.getSeachText(), currentPage + 1, 20, "");
         addSubscribe(observable
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleMyResult())
                 .subscribeWith(new CommonSubscriber<CarModelListBean>(mView, "没有更多了") {
                     @Override
                     public void onNext(CarModelListBean carModelListBean) {
+                        // The page moves on only once it has arrived, so a failed page is asked
+                        // for again.
+                        currentPage++;
                         mView.showMoreContent(carModelListBean);
                         userDefined = carModelListBean.getUserDefined();
                     }

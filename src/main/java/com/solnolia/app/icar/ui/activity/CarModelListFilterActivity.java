@@ -38,7 +38,7 @@ public class CarModelListFilterActivity extends BaseActivity<CarModelListFilterP
     private List<CarModelListBean.CarModelBean> mDatas;
     private SeachCarModelListAdapter mAdapter;
     /**
-     * Blocks a second load-more request. It is cleared only in showMoreContent.
+     * Blocks a second load-more request. It is cleared in showMoreContent and showErrorMsg.
      */
     private boolean isLoadingMore = false;
     private String mCouponEnoughMoney = "";
@@ -112,6 +112,13 @@ public class CarModelListFilterActivity extends BaseActivity<CarModelListFilterP
         // getCarModelList() must not be null here, because addAll would throw.
         mDatas.addAll(bean.getCarModelList());
         mAdapter.notifyDataSetChanged();
+        isLoadingMore = false;
+    }
+
+    @Override
+    public void showErrorMsg(String msg) {
+        super.showErrorMsg(msg);
+        // After a failed request, the next scroll down asks for the page again.
         isLoadingMore = false;
     }
 

@@ -59,8 +59,8 @@ public class SeachCarModelActivity extends BaseActivity<SeachCarModelPresenter> 
     View layoutNoCar;
 
     /**
-     * Stops the scroll listener from starting a second load-more while one is pending. Only
-     * showMoreContent clears it.
+     * Stops the scroll listener from starting a second load-more while one is pending.
+     * showMoreContent and showErrorMsg clear it.
      */
     private boolean isLoadingMore=false;
     @Override
@@ -242,6 +242,13 @@ public class SeachCarModelActivity extends BaseActivity<SeachCarModelPresenter> 
         // Appends the next page to the current results, then releases the load-more guard.
         mDatas.addAll(bean.getCarModelList());
         mAdapter.notifyDataSetChanged();
+        isLoadingMore=false;
+    }
+
+    @Override
+    public void showErrorMsg(String msg) {
+        super.showErrorMsg(msg);
+        // A failed request also releases the guard, so scrolling down asks for the page again.
         isLoadingMore=false;
     }
     @OnClick(R.id.ivHome)

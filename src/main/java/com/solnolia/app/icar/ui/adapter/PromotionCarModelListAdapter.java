@@ -21,6 +21,7 @@ import com.solnolia.app.icar.model.bean.PromotionCarModelListBean;
 import com.solnolia.app.icar.util.CityUtil;
 import com.solnolia.app.lib.base.WebViewActivity;
 
+import java.text.DecimalFormat;
 import java.util.List;
 
 /**
@@ -96,8 +97,8 @@ public class PromotionCarModelListAdapter extends RecyclerView.Adapter<Promotion
                 //折扣
                 try {
                     float discountF = Float.parseFloat(carModelBean.getDisplay_promot_discount());
-                    // Truncates rather than rounds: "0.85" gives 8.5, then 8, shown as 首付8折.
-                    int discount = (int) (discountF * 10);
+                    // Keeps the fraction: "0.85" is shown as 首付8.5折 and "0.9" as 首付9折.
+                    String discount = new DecimalFormat("#.##").format(discountF * 10);
                     holder.tvDiscount.setText("首付" + discount + "折");
                 } catch (NumberFormatException e) {
                     // An unparseable discount hides only the label; the promotion background and

@@ -72,9 +72,9 @@ public class CarModelListFragment extends RootFragment<CarModelListPresenter> im
     View layoutProCar;
 
     /**
-     * Set true when the scroll listener asks for the next page, and cleared by showMoreContent and
-     * by pull-to-refresh. While it is true, later scroll events at the bottom do not request
-     * another page.
+     * Set true when the scroll listener asks for the next page, and cleared by showMoreContent, by
+     * showErrorMsg and by pull-to-refresh. While it is true, later scroll events at the bottom do
+     * not request another page.
      */
     private boolean isLoadingMore = false;
     private CarModelListAdapter mAdapter;
@@ -324,6 +324,13 @@ public class CarModelListFragment extends RootFragment<CarModelListPresenter> im
         if(mSwipeRefresh.isRefreshing()){
             mSwipeRefresh.setRefreshing(false);
         }
+    }
+
+    @Override
+    public void showErrorMsg(String msg) {
+        super.showErrorMsg(msg);
+        // A failed page request lets the next scroll to the bottom ask for it again.
+        isLoadingMore = false;
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 
@@ -18,15 +19,18 @@ import com.baidu.location.LocationClient;
 import com.solnolia.app.icar.IcarTestBase;
 import com.solnolia.app.icar.R;
 import com.solnolia.app.icar.model.bean.AreaBean;
+import com.solnolia.app.icar.model.bean.PromotionCarModelListBean;
 import com.solnolia.app.icar.model.db.AreaBeanDaoUtils;
 import com.solnolia.app.icar.model.db.BarrageBeanDaoUtils;
 import com.solnolia.app.icar.model.db.SeachHistoryDaoUtils;
+import com.solnolia.app.icar.ui.adapter.PromotionCarModelListAdapter;
 import com.solnolia.app.icar.ui.fragment.CarModelListFragment;
 import com.solnolia.app.icar.util.CityUtil;
 import com.solnolia.app.lib.base.WebViewActivity;
 import com.solnolia.app.lib.util.PrefsUtils;
 import com.solnolia.app.lib.widget.BarrageDialog;
 import com.solnolia.app.lib.widget.LettersView;
+import com.solnolia.stub.server.BackendServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,7 +38,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URI;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -169,6 +175,29 @@ public class HomeJobsTest extends IcarTestBase {
     }
 
     @Test
+    public void promotionDiscountKeepsItsFraction() {
+        PromotionCarModelListBean.PromotionCarModelBean bean = new PromotionCarModelListBean.PromotionCarModelBean();
+        bean.setDisplay_promot_discount("0.85");
+        PromotionCarModelListAdapter adapter = new PromotionCarModelListAdapter(app, Collections.singletonList(bean));
+        PromotionCarModelListAdapter.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(app), 0);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals("首付8.5折", text(holder.itemView, R.id.tvDiscount));
+    }
+
+    /** Scrolls to the end while the backend is down, then again once it is back: the failed page shows. */
+    private static void scrollPastAFailure(Runnable toEnd, RecyclerView list, int rows) throws Exception {
+        int port = URI.create(server.baseUrl()).getPort();
+        server.stop();
+        ShadowToast.reset();
+        toEnd.run();
+        waitFor(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
+        server = BackendServer.start(port);
+        server.copyCarModel(101, 20);
+        toEnd.run();
+        awaitCount(list, rows);
+    }
+
+    @Test
     public void homeLoadsNextPageAtTheEndCarryingUserDefined() throws Exception {
         server.copyCarModel(101, 20);
         View home = home("北京市");
@@ -179,6 +208,41 @@ public class HomeJobsTest extends IcarTestBase {
         List<Map<String, String>> calls = server.requests(MODELS);
         assertEquals("2", calls.get(1).get("page"));
         assertEquals("default", calls.get(1).get("userDefined"));
+    }
+
+    @Test
+    public void homeAsksAgainForAPageThatFailed() throws Exception {
+        server.copyCarModel(101, 20);
+        View home = home("北京市");
+        RecyclerView list = home.findViewById(R.id.recyclerView);
+        NestedScrollView scroll = home.findViewById(R.id.view_main);
+        waitFor(() -> list.getChildCount() == 20);
+        scrollPastAFailure(() -> {
+            scroll.scrollTo(0, 0);
+            scroll.fullScroll(View.FOCUS_DOWN);
+        }, list, 22);
+    }
+
+    @Test
+    public void searchAndFilterAskAgainForAPageThatFailed() throws Exception {
+        CityUtil.setLocationCityName(app, "北京市");
+        server.copyCarModel(101, 20);
+        SeachCarModelActivity s = start(SeachCarModelActivity.class, new Intent(app, SeachCarModelActivity.class)).get();
+        s.etSeach.setText("大众");
+        enter(s);
+        awaitCount(s.mRecyclerView, 20);
+        scrollPastAFailure(() -> {
+            s.mRecyclerView.scrollBy(0, -100);
+            s.mRecyclerView.scrollBy(0, 100000);
+        }, s.mRecyclerView, 21);
+
+        Intent intent = new Intent(app, CarModelListFilterActivity.class).putExtra("mCouponNum", "C201800011");
+        RecyclerView cars = start(CarModelListFilterActivity.class, intent).get().mRecyclerView;
+        awaitCount(cars, 20);
+        scrollPastAFailure(() -> {
+            cars.scrollBy(0, -100);
+            cars.scrollBy(0, 100000);
+        }, cars, 21);
     }
 
     @Test
