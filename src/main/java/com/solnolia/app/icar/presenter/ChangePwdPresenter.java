@@ -58,6 +58,7 @@ public class ChangePwdPresenter extends RxPresenter<ChangePwdContract.View>
             String newEnpwd = PwdUtils.encode(newPassword);
             if (TextUtils.isEmpty(newEnpwd)) {
                 mView.showErrorMsg("password encrypt exception.");
+                mView.hideProgress();
                 return;
             }
 
@@ -66,6 +67,7 @@ public class ChangePwdPresenter extends RxPresenter<ChangePwdContract.View>
             String oldEnpwd = PwdUtils.encode(oldPassword);
             if (TextUtils.isEmpty(oldEnpwd)) {
                 mView.showErrorMsg("old password encrypt exception.");
+                mView.hideProgress();
                 return;
             }
 

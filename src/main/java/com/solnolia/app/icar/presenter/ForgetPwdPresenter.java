@@ -64,6 +64,7 @@ public class ForgetPwdPresenter extends RxPresenter<ForgetPwdContract.View>
             String enpwd = PwdUtils.encode(password);
             if (TextUtils.isEmpty(enpwd)) {
                 mView.showErrorMsg("password encrypt exception.");
+                mView.hideProgress();
                 return;
             }
 

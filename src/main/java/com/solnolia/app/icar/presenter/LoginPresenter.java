@@ -61,6 +61,7 @@ public class LoginPresenter extends RxPresenter<LoginContract.View>
             String enpwd = PwdUtils.encode(passwrod);
             if (TextUtils.isEmpty(enpwd)) {
                 mView.showErrorMsg("password encrypt exception.");
+                mView.hideProgress();
                 return;
             }
 

@@ -63,6 +63,7 @@ public class RegisterPresenter extends RxPresenter<RegisterContract.View> implem
         // nothing is sent.
         if(TextUtils.isEmpty(pwd)) {
             mView.showErrorMsg("password encrypt exception.");
+            mView.hideProgress();
             return;
         }
         addSubscribe(mDataManager.register(uName, pwd, verificationCode)

@@ -42,10 +42,14 @@ public class UpdateService extends Service {
         mApkName = "solnolia_" + System.currentTimeMillis() + ".apk";
         Log.i("hl", "downlaod apk name = " + mApkName);
 
+        if (receiver != null) {
+            unregisterReceiver(receiver);
+        }
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 unregisterReceiver(receiver);
+                receiver = null;
 
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -59,7 +63,7 @@ public class UpdateService extends Service {
 
         registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         startDownload();
-        return START_STICKY;
+        return START_NOT_STICKY;
     }
 
     /**
@@ -83,6 +87,14 @@ public class UpdateService extends Service {
 
         dm.enqueue(request);
         ToastUtil.shortShow("后台下载中，请稍候...");
+    }
+
+    @Override
+    public void onDestroy() {
+        if (receiver != null) {
+            unregisterReceiver(receiver);
+        }
+        super.onDestroy();
     }
 
 }

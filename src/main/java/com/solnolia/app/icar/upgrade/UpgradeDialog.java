@@ -80,6 +80,9 @@ public class UpgradeDialog extends Dialog implements View.OnClickListener {
 			} else {
 				this.dismiss();
 			}
+		} else if (v.getId() == R.id.skipVersionBtn) {
+			getContext().getSharedPreferences("upgrade", Context.MODE_PRIVATE).edit().putString(SKIP_VERSION, upgradeInfo.getNewVersionName()).commit();
+			this.dismiss();
 		}
 	}
 

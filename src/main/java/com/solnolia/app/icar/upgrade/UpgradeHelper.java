@@ -21,6 +21,7 @@ public class UpgradeHelper {
     private Activity activity;
     private VersionBean upgradeInfo;
     private BroadcastReceiver downloadReceiver;
+    private long downloadId;
 
     public UpgradeHelper(@NonNull Activity activity, @NonNull VersionBean upgradeInfoContent) {
         this.activity = activity;
@@ -28,6 +29,10 @@ public class UpgradeHelper {
     }
 
     public void showUpgradeDialog() {
+        if (upgradeInfo.getIsForceUpdate() != 2 && upgradeInfo.getNewVersionName().equals(
+                activity.getSharedPreferences("upgrade", Context.MODE_PRIVATE).getString(UpgradeDialog.SKIP_VERSION, ""))) {
+            return;
+        }
         UpgradeDialog dialog = new UpgradeDialog(activity, upgradeInfo, new UpgradeDialog.UpgradeListener() {
             @Override
             public void onClickUpgrade() {
@@ -57,7 +62,7 @@ public class UpgradeHelper {
             }
         }
 
-        final long downloadId = UpgradeUtils.downloadAPK(activity, url, upgradeInfoContent.getNewVersionName());
+        downloadId = UpgradeUtils.downloadAPK(activity, url, upgradeInfoContent.getNewVersionName());
         if (downloadId == 0) {
             showAlertDialog(activity.getString(R.string.upgrade_updateUnknownError));
         } else {

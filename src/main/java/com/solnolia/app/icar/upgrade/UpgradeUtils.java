@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 
+import com.obsato.android.common.utils.Log;
 import com.solnolia.app.icar.R;
 import com.solnolia.app.lib.app.App;
 
@@ -38,6 +39,7 @@ public class UpgradeUtils {
 				request.setDescription(context.getResources().getString(R.string.versionString) + version);
 				downloadId =  getDownloadManager(context).enqueue(request);
 			}catch (Exception ex) {
+				Log.logStackTrace(ex);
 			}
 		}
 		return downloadId;
@@ -52,6 +54,7 @@ public class UpgradeUtils {
 				context.startActivity(intent);
 				installed = true;
 			} catch (Exception e) {
+				Log.logStackTrace(e);
 			}
 		}
 

@@ -3,6 +3,7 @@ package com.solnolia.app.icar.upgrade;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.DownloadManager;
+import android.app.Service;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -110,6 +111,19 @@ public class UpgradeTest extends IcarTestBase {
     }
 
     @Test
+    public void skippedVersionIsNotOfferedAgainUnlessForced() throws Exception {
+        UpgradeDialog d = open(true);
+        d.findViewById(R.id.skipVersionBtn).performClick();
+        assertFalse(d.isShowing());
+        startApp(true);
+        settle();
+        assertSame(d, shown(UpgradeDialog.class));
+        server.setLatestVersion(3, "1.1.0", true);
+        startApp(true);
+        waitFor(() -> shown(UpgradeDialog.class) != d);
+    }
+
+    @Test
     public void forcedUpgradeCannotBeLeft() throws Exception {
         server.setLatestVersion(3, "2.0.0", true);
         UpgradeDialog d = open(true);
@@ -181,8 +195,10 @@ public class UpgradeTest extends IcarTestBase {
     @Test
     public void updateServiceDownloadsAndInstalls() throws Exception {
         String link = server.baseUrl() + "download/icar-1.1.0.apk";
-        ServiceController<UpdateService> c = Robolectric.buildService(UpdateService.class,
-                new Intent(app, UpdateService.class).putExtra(UpdateService.DOWNLOAD_URL, link)).create().startCommand(0, 1);
+        Intent start = new Intent(app, UpdateService.class).putExtra(UpdateService.DOWNLOAD_URL, link);
+        ServiceController<UpdateService> c = Robolectric.buildService(UpdateService.class, start).create();
+        // a killed sticky service would come back with no intent and no download url
+        assertEquals(Service.START_NOT_STICKY, c.get().onStartCommand(start, 0, 1));
         assertEquals("后台下载中，请稍候...", ShadowToast.getTextOfLatestToast());
         DownloadManager.Request r = dm().getRequest(0);
         assertEquals(link, shadowOf(r).getUri().toString());
