@@ -170,7 +170,7 @@ public class WebViewActivity extends SimpleActivity implements View.OnClickListe
         link = getIntent().getStringExtra(EXTRA_LINK);
         shareTitle = title;
 
-        if (getIntent().hasExtra(EXTRA_SHARE_LINK)) {
+        if (getIntent().getStringExtra(EXTRA_SHARE_LINK) != null) {
             shareLink = getIntent().getStringExtra(EXTRA_SHARE_LINK);
         } else {
             shareLink = link;
@@ -418,6 +418,7 @@ public class WebViewActivity extends SimpleActivity implements View.OnClickListe
             if (scheme.equalsIgnoreCase("tel") ||
                 scheme.equalsIgnoreCase("sms") ||
                 scheme.equalsIgnoreCase("mailto")) {
+                startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 return true;
             }
 

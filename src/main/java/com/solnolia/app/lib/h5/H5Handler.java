@@ -15,6 +15,7 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -28,6 +29,9 @@ public class H5Handler {
     private Map<String, Class<? extends H5Action>> mActionMap;
     private String mCallback;
     private H5Action mAction;
+    // 每个请求(reqId)的 callback 和 action：异步结果按 reqId 回写给发出它的请求
+    private Map<String, String> mCallbacks = Collections.synchronizedMap(new HashMap<String, String>());
+    private Map<String, H5Action> mActions = Collections.synchronizedMap(new HashMap<String, H5Action>());
 
     private Disposable mHySubscription;
     private H5Handler() {
@@ -40,14 +44,17 @@ public class H5Handler {
                     @Override
                     public void accept(@NonNull NativeHandleResult event) throws Exception {
                         Log.i(TAG, "webView ===> " + (WebViewStack.getInstance().top() == null ? "" : WebViewStack.getInstance().top().getTag()));
-                        if (mAction == null) {
+                        String id = event.getActionId();
+                        H5Action action = id == null ? mAction : mActions.remove(id);
+                        String callback = id == null ? mCallback : mCallbacks.remove(id);
+                        if (action == null) {
                             Log.i(TAG, "mAction == null");
                         }
-                        if (mCallback == null) {
+                        if (callback == null) {
                             Log.i(TAG, "mCallback == null");
                         }
-                        if(mAction != null && mCallback != null) {
-                            mAction.callback(WebViewStack.getInstance().top(), mCallback, event);
+                        if(action != null && callback != null) {
+                            action.callback(WebViewStack.getInstance().top(), callback, event);
                         }
                     }
                 });
@@ -74,6 +81,7 @@ public class H5Handler {
         String actionId = jsMessage.getActionId();
         String data = new Gson().toJson(jsMessage.getData());
         this.mCallback = jsMessage.getCallback();
+        mCallbacks.put(actionId, mCallback);
         Log.e("hl", "mCallback = " + mCallback);
         boolean handleSuccess = (jsMessage.getAction() != null) && HandleAction(actionId, data, action, this.mActionMap);
         return handleSuccess;
@@ -85,6 +93,7 @@ public class H5Handler {
             if (key.equals(action)) {
                 try {
                     mAction = actionMap.get(key).newInstance();
+                    mActions.put(actionId, mAction);
                     if (mAction != null) {
                         mAction.handleAction((Activity) WebViewStack.getInstance().top().getContext(), actionId, data);
                     }

@@ -189,6 +189,18 @@ public class H5HandlerTest extends IcarTestBase {
     }
 
     @Test
+    public void httpPostsValuesIntactAndAnswersFailures() throws Exception {
+        open("about.html");
+        reply("http", "{\"url\":\"api/icar/coupon/getCustomerCouponInfo\",\"method\":\"post\",\"isShowDialog\":\"0\","
+                + "\"content\":{\"customerId\":\"1001\",\"note\":\"a&b=\\\"c\\\" 北京\"}}");
+        assertEquals("a&b=\"c\" 北京", server.requests("api/icar/coupon/getCustomerCouponInfo").get(0).get("note"));
+        for (String method : new String[]{"get", "post"}) {
+            assertEquals("{\"code\":0,\"msg\":\"数据加载失败\"}", reply("http", "{\"url\":\"api/icar/n/noSuch\",\"method\":\""
+                    + method + "\",\"isShowDialog\":\"1\",\"content\":{}}"));
+        }
+    }
+
+    @Test
     public void openWindowOpensPagesAndScreensAndCloseWindowCloses() throws Exception {
         WebViewActivity page = open("about.html");
         String[][] cases = {
@@ -205,6 +217,8 @@ public class H5HandlerTest extends IcarTestBase {
         assertEquals(MyCouponsActivity.class.getName(), started());
         noReply("openWindow", "{\"url\":\"no.Such\",\"urlType\":\"native\",\"title\":\"\",\"attachedData\":\"\"}", "cb");
         assertEquals("类名不正确", ShadowToast.getTextOfLatestToast());
+        noReply("openWindow", "{\"url\":\"" + ShareDefaultActivity.class.getName() + "\",\"urlType\":\"native\",\"title\":\"\",\"attachedData\":\"\"}", "cb");
+        assertNull(started());
         noReply("openWindow", "{\"url\":\"a.html\",\"urlType\":\"ftp\",\"title\":\"\",\"attachedData\":\"\"}", "cb");
         assertEquals("open window params error! urlType = ftp", ShadowToast.getTextOfLatestToast());
         shadowOf((ConnectivityManager) page.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);

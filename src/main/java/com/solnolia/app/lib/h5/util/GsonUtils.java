@@ -1,5 +1,7 @@
 package com.solnolia.app.lib.h5.util;
 
+import android.net.Uri;
+
 import com.obsato.android.common.utils.Log;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -30,8 +32,9 @@ public class GsonUtils {
     while (it.hasNext()) {
       Map.Entry<String, JsonElement> entry = it.next();
       Log.i(TAG, "-----> key = " + entry.getKey() + ", value = " + entry.getValue());
-      sb.append("&" + entry.getKey().toString().replace("\"", ""));
-      sb.append("=" + entry.getValue().toString().replace("\"", ""));
+      JsonElement value = entry.getValue();
+      sb.append("&" + Uri.encode(entry.getKey()));
+      sb.append("=" + Uri.encode(value.isJsonPrimitive() ? value.getAsString() : value.toString()));
     }
     // 去掉开头的 &
     String sbString = sb.length() > 0 ? sb.substring(1) : "";
@@ -48,7 +51,8 @@ public class GsonUtils {
     while (it.hasNext()) {
       Map.Entry<String, JsonElement> entry = it.next();
       Log.i(TAG, "-----> key = " + entry.getKey() + ", value = " + entry.getValue());
-      map.put(entry.getKey().toString().replace("\"", ""), entry.getValue().toString().replace("\"", ""));
+      JsonElement value = entry.getValue();
+      map.put(entry.getKey().toString().replace("\"", ""), value.isJsonPrimitive() ? value.getAsString() : value.toString());
     }
     return map;
   }

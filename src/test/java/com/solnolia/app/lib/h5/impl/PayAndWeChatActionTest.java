@@ -107,4 +107,17 @@ public class PayAndWeChatActionTest extends IcarTestBase {
         assertEquals(1, answers.size());
         assertEquals("javascript:cb({\"reqId\":\"1\",\"data\":\"{\\\"openid\\\":\\\"wx-9\\\",\\\"unionid\\\":\\\"wx-9\\\"}\"})", reply());
     }
+
+    @Test
+    public void weixinAnswersItsOwnCallbackAfterAnotherMessage() throws Exception {
+        WeChatApp.install();
+        send("weixin", "{}");
+        sendToNative(webView, "{\"action\":\"getItem\",\"reqId\":\"2\",\"reqData\":{\"key\":\"k\"},\"callback\":\"other\"}");
+        assertEquals("javascript:other({\"reqId\":\"2\",\"data\":\"\"})", reply());
+        webView.loadUrl("about:blank");
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = "wx-9";
+        start(WXEntryActivity.class, WeChatApp.answer(resp));
+        assertTrue(reply(), reply().startsWith("javascript:cb({\"reqId\":\"1\","));
+    }
 }

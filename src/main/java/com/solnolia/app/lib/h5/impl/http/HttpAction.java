@@ -74,6 +74,7 @@ public class HttpAction extends H5Action {
 
             } else {
                 Log.i(TAG, "not get , not post");
+                hideProgressDialog();
             }
         }
     }
@@ -109,6 +110,9 @@ public class HttpAction extends H5Action {
                             public void accept(@NonNull Throwable throwable) throws Exception {
                                 hideProgressDialog();
                                 Log.i(TAG, "accept(throwable)");
+                                HttpResponse error = new HttpResponse();
+                                error.setMsg("数据加载失败");
+                                HttpAction.this.doNetWorkJsCallback(new Gson().toJson(error));
                             }
                         });
     }
@@ -143,6 +147,9 @@ public class HttpAction extends H5Action {
                             public void accept(@NonNull Throwable throwable) throws Exception {
                                 hideProgressDialog();
                                 Log.e(TAG, "accept(throwable)");
+                                HttpResponse error = new HttpResponse();
+                                error.setMsg("数据加载失败");
+                                HttpAction.this.doNetWorkJsCallback(new Gson().toJson(error));
                             }
                         });
     }

@@ -8,6 +8,14 @@ import android.widget.Toast;
 import com.obsato.android.common.utils.Log;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.solnolia.app.icar.R;
+import com.solnolia.app.icar.ui.activity.ChangePwdActivity;
+import com.solnolia.app.icar.ui.activity.ForgetPasswordActivity;
+import com.solnolia.app.icar.ui.activity.LoginActivity;
+import com.solnolia.app.icar.ui.activity.MainActivity;
+import com.solnolia.app.icar.ui.activity.MyCouponsActivity;
+import com.solnolia.app.icar.ui.activity.RegisterActivity;
+import com.solnolia.app.icar.ui.activity.SeachCarModelActivity;
+import com.solnolia.app.icar.ui.activity.SettingActivity;
 import com.solnolia.app.lib.base.WebViewActivity;
 import com.solnolia.app.lib.h5.H5Action;
 import com.solnolia.app.lib.model.http.URLChooser;
@@ -15,6 +23,9 @@ import com.solnolia.app.lib.util.SystemUtil;
 import com.solnolia.app.lib.util.ToastUtil;
 
 import org.json.JSONObject;
+
+import java.util.Arrays;
+import java.util.List;
 
 public class OpenWindowAction extends H5Action {
 
@@ -25,6 +36,12 @@ public class OpenWindowAction extends H5Action {
     public static final String URL_TYPE_H5_REMOTE_FULL = "remoteH5FullAddress";
     public static final String URL_TYPE_NATIVE = "native";
     public static final String TAG = OpenWindowAction.class.getSimpleName();
+
+    // h5 可以打开的原生窗口
+    private static final List<String> NATIVE_WINDOWS = Arrays.asList(MainActivity.class.getName(),
+            LoginActivity.class.getName(), RegisterActivity.class.getName(), ForgetPasswordActivity.class.getName(),
+            ChangePwdActivity.class.getName(), SettingActivity.class.getName(), SeachCarModelActivity.class.getName(),
+            MyCouponsActivity.class.getName());
 
     private long lastClickDownTime;
     private String currentURI;
@@ -115,6 +132,10 @@ public class OpenWindowAction extends H5Action {
     private void openNewActivityWindow(String strURI) {
         Class<?> clazzName = null;
 
+        if (!NATIVE_WINDOWS.contains(strURI.trim())) {
+            ToastUtil.show("类名不正确");
+            return;
+        }
         try {
             clazzName = Class.forName(strURI.trim());
         } catch (ClassNotFoundException e) {

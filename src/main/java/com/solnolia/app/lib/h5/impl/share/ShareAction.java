@@ -34,10 +34,10 @@ public class ShareAction extends H5Action {
     // 存储到本地
     try {
       JSONObject jsonObject = new JSONObject(jsonStr);
-      PrefsUtils.h5SaveData(context, "share_title", jsonObject.getString("title"));
-      PrefsUtils.h5SaveData(context, "share_description", jsonObject.getString("desc"));
-      PrefsUtils.h5SaveData(context, "share_link", jsonObject.getString("url"));
-      PrefsUtils.h5SaveData(context, "icon_url", jsonObject.getString("img"));
+      PrefsUtils.h5SaveData(context, "share_title", jsonObject.optString("title"));
+      PrefsUtils.h5SaveData(context, "share_description", jsonObject.optString("desc"));
+      PrefsUtils.h5SaveData(context, "share_link", jsonObject.optString("url"));
+      PrefsUtils.h5SaveData(context, "icon_url", jsonObject.optString("img"));
 
     } catch (JSONException e) {
       e.printStackTrace();
