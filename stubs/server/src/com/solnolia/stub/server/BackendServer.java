@@ -66,6 +66,8 @@ public class BackendServer {
     private final Map<String, Route> routes = new HashMap<>();
     /** The parameters of every routed call since the last reset, by path. */
     private final Map<String, List<Map<String, String>>> requests = new HashMap<>();
+    /** The HTTP method of the last routed call since the last reset, by path. */
+    private final Map<String, String> methods = new HashMap<>();
     private HttpServer http;
     private ExecutorService executor;
     private String baseUrl;
@@ -147,6 +149,7 @@ public class BackendServer {
         synchronized (lock) {
             store = Store.load(seedFile);
             requests.clear();
+            methods.clear();
         }
     }
 
@@ -238,6 +241,13 @@ public class BackendServer {
         synchronized (lock) {
             List<Map<String, String>> list = requests.get(path);
             return list == null ? new ArrayList<Map<String, String>>() : new ArrayList<>(list);
+        }
+    }
+
+    /** The HTTP method ("GET", "POST") of the last call to that path since the last reset, or null. */
+    public String method(String path) {
+        synchronized (lock) {
+            return methods.get(path);
         }
     }
 
@@ -339,6 +349,7 @@ public class BackendServer {
                 requests.put(path, new ArrayList<Map<String, String>>());
             }
             requests.get(path).add(params);
+            methods.put(path, method);
             Store.User user = null;
             if (route.userKeys != null) {
                 for (String key : route.userKeys) {

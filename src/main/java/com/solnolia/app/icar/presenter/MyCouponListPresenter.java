@@ -16,11 +16,13 @@ import com.solnolia.app.lib.util.ToastUtil;
 
 import io.reactivex.Flowable;
 
+import java.util.ArrayList;
+
 import javax.inject.Inject;
 
 /**
  * Presenter for the user's coupon list. Pages hold 20 coupons, and currentPage holds the last page
- * that was requested.
+ * that was requested and has not failed.
  */
 public class MyCouponListPresenter extends RxPresenter<MyCouponListContract.View> implements MyCouponListContract.Presenter {
     private DataManager mDataManager;
@@ -72,6 +74,15 @@ public class MyCouponListPresenter extends RxPresenter<MyCouponListContract.View
                     @Override
                     public void onNext(CouponListBean couponListBean) {
                         mView.showMoreContent(couponListBean.getCouponInfos());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // The failed page is asked for again on the next load; the empty page
+                        // lets the view load more again.
+                        currentPage--;
+                        mView.showMoreContent(new ArrayList<CouponListBean.CouponInfosBean>());
                     }
                 }));
     }

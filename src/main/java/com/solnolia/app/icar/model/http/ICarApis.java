@@ -163,8 +163,9 @@ public interface ICarApis {
      * @param mobile 接收人手机号
      * @param pwd 转送人登录密码
      */
-    @GET("api/icar/coupon/transferCoupon")
-    Flowable<HttpResponse<Object>> transferCoupon(@Query("fromCouponNum") String fromCouponNum, @Query("fromCustomerId") String fromCustomerId, @Query("mobile") String mobile, @Query("pwd") String pwd);
+    @POST("api/icar/coupon/transferCoupon")
+    @FormUrlEncoded
+    Flowable<HttpResponse<Object>> transferCoupon(@Field("fromCouponNum") String fromCouponNum, @Field("fromCustomerId") String fromCustomerId, @Field("mobile") String mobile, @Field("pwd") String pwd);
 
     /**
      * 判断用户是否有正在使用的订单

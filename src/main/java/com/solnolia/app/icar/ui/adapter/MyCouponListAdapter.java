@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.obsato.android.common.utils.StringFormatter;
 import com.obsato.android.common.utils.ToastUtil;
 import com.solnolia.app.icar.R;
 import com.solnolia.app.icar.model.ServiceContext;
@@ -68,8 +69,8 @@ public class MyCouponListAdapter extends RecyclerView.Adapter<MyCouponListAdapte
         // type 3 is a discount coupon, shown as a fraction instead of a face value
         if (bean.getTypeId() == 3) {
             holder.tvRmbSymbol.setText(scopeName);
-            // The cast truncates toward zero, so a discount of 0.85 gives 8.5 and shows "8折".
-            holder.tvFaceValue.setText((int) (bean.getDiscount() * 10.0) + "折");
+            // A discount of 0.85 gives 8.5 and shows "8.5折"; 0.8 shows "8折".
+            holder.tvFaceValue.setText(StringFormatter.rateFormatter_short.format(bean.getDiscount() * 10.0) + "折");
         } else {
             holder.tvRmbSymbol.setText(scopeName + "抵");
             holder.tvFaceValue.setText("" + bean.getFaceValue());

@@ -9,12 +9,14 @@ import com.obsato.android.widgets.MyEditText;
 import com.solnolia.app.icar.IcarTestBase;
 import com.solnolia.app.icar.R;
 import com.solnolia.app.icar.util.CityUtil;
+import com.solnolia.stub.server.BackendServer;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URL;
 import java.util.List;
 import java.util.Map;
 
@@ -23,6 +25,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class MyCouponsTest extends IcarTestBase {
+
+    /** Gives the first seed user 16 more coupons, 21 in all. */
+    private static void copyCoupons() {
+        for (int i = 30; i < 46; i++) {
+            server.copyCoupon("C201800012", "C2018000" + i);
+        }
+    }
 
     /** Logs in, opens the my tab and taps its "my coupons" row. */
     private MyCouponsActivity openMyCoupons(String mobile, String password) throws Exception {
@@ -51,7 +60,7 @@ public class MyCouponsTest extends IcarTestBase {
         assertEquals(View.GONE, notTransferable.findViewById(R.id.tvEnoughMoney).getVisibility());
         assertEquals(View.GONE, notTransferable.findViewById(R.id.tvCouponTransfer).getVisibility());
         assertEquals(View.VISIBLE, notTransferable.findViewById(R.id.layoutCouponInvaid).getVisibility());
-        assertEquals("8折", text(row(rv, 2), R.id.tvFaceValue));
+        assertEquals("8.5折", text(row(rv, 2), R.id.tvFaceValue));
         View used = row(rv, 3);
         assertEquals(View.VISIBLE, used.findViewById(R.id.tvCouponUsed).getVisibility());
         assertEquals(View.GONE, used.findViewById(R.id.layoutCouponInvaid).getVisibility());
@@ -62,13 +71,28 @@ public class MyCouponsTest extends IcarTestBase {
 
     @Test
     public void myCouponsLoadMoreOnScroll() throws Exception {
-        for (int i = 30; i < 46; i++) {
-            server.copyCoupon("C201800012", "C2018000" + i);
-        }
+        copyCoupons();
         RecyclerView rv = openMyCoupons("13800000001", "abc12345").mRecyclerView;
         awaitCount(rv, 20);
         rv.scrollBy(0, 100000);
         awaitCount(rv, 21);
+    }
+
+    @Test
+    public void myCouponsLoadTheFailedPageAgain() throws Exception {
+        copyCoupons();
+        RecyclerView rv = openMyCoupons("13800000001", "abc12345").mRecyclerView;
+        awaitCount(rv, 20);
+        int port = new URL(server.baseUrl()).getPort();
+        server.stop();
+        rv.scrollBy(0, 100000);
+        waitFor(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
+        server = BackendServer.start(port);
+        copyCoupons();
+        rv.scrollBy(0, -500);
+        rv.scrollBy(0, 100000);
+        awaitCount(rv, 21);
+        assertEquals("2", server.requests("api/icar/coupon/getCustomerCouponInfo").get(0).get("pageNo"));
     }
 
     @Test
@@ -124,6 +148,7 @@ public class MyCouponsTest extends IcarTestBase {
         awaitCount(rv, 4);
         assertEquals("赠送成功!", ShadowToast.getTextOfLatestToast());
         assertEquals(1002, server.couponOwner("C201800011"));
+        assertEquals("POST", server.method("api/icar/coupon/transferCoupon"));
         assertEquals("月供立减券", text(row(rv, 0), R.id.tvCouponName));
 
         rv = openMyCoupons("13800000002", "qwe12345").mRecyclerView;
