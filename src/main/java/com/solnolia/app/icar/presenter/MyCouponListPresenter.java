@@ -93,7 +93,7 @@ public class MyCouponListPresenter extends RxPresenter<MyCouponListContract.View
         addSubscribe(mDataManager.transferCoupon(bean.getFromCouponNum(), bean.getFromCustomerId(), bean.getMobile(), bean.getPwd())
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleMyResult())
-                .subscribeWith(new CommonSubscriber<Object>(mView) {
+                .subscribeWith(new CommonSubscriber<Object>(mView, false) {
                     @Override
                     public void onNext(Object o) {
                         mView.hideProgress();

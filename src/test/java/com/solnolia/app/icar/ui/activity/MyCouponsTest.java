@@ -139,6 +139,7 @@ public class MyCouponsTest extends IcarTestBase {
         ok.performClick();
         waitFor(() -> "接收人手机号未注册".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1001, server.couponOwner("C201800011"));
+        assertTrue(rv.isShown());
 
         row(rv, 0).findViewById(R.id.tvCouponTransfer).performClick();
         dialog = ShadowDialog.getLatestDialog();
