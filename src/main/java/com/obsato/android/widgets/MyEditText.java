@@ -23,6 +23,8 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Input row that wraps an inner AppCompatEditText. Children are added in this order: left icon,
@@ -426,13 +428,14 @@ public class MyEditText extends AppCompatLinearLayout implements TextWatcher, Vi
         DecimalWatcher(int decimalSpaces) {
             this.DECIMAL_SPACES = decimalSpaces;
             // For 2 places the pattern is "###########0.00". It has no grouping separators, and
-            // the integer part keeps at least one digit.
+            // the integer part keeps at least one digit. The separator is always ".", whatever the
+            // device locale, as the text is parsed back with Double.valueOf.
             String formatterString = "###########0.";
 
             for (int i = 0; i < decimalSpaces; i++) {
                 formatterString += "0";
             }
-            FORMATTER = new DecimalFormat(formatterString);
+            FORMATTER = new DecimalFormat(formatterString, DecimalFormatSymbols.getInstance(Locale.US));
         }
 
         @Override

@@ -16,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Locale;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -139,5 +141,19 @@ public class MyEditTextTest {
         edt.setDecimalPlaces(1);
         edt.setText("0.75");
         assertEquals("0.7", edt.getText().toString());
+    }
+
+    @Test
+    public void decimalPlacesKeepThePointInACommaLocale() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            MyEditText edt = build();
+            edt.setDecimalPlaces(2);
+            edt.setText("1.234");
+            assertEquals("1.23", edt.getText().toString());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }

@@ -181,13 +181,19 @@ public class BitmapUtils {
                 m.postScale(change, change);
                 Bitmap newBmp = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), m, false);
                 if (null != newBmp) {
+                    File tmp = new File(filePath + ".tmp");
                     try {
-                        // Overwrites the source as JPEG quality 80, whatever its original format.
-                        fOut = new BufferedOutputStream(new FileOutputStream(new File(filePath)));
-                        newBmp.compress(Bitmap.CompressFormat.JPEG, 80, fOut);
-                        fOut.flush();
+                        // Replaces the source with JPEG quality 80, whatever its original format. It
+                        // is written beside it first, so a failed write leaves the source whole.
+                        fOut = new BufferedOutputStream(new FileOutputStream(tmp));
+                        boolean written = newBmp.compress(Bitmap.CompressFormat.JPEG, 80, fOut);
+                        fOut.close();
+                        if (!written || !tmp.renameTo(new File(filePath))) {
+                            throw new IOException("Could not write " + filePath);
+                        }
                     } catch (IOException e) {
-                        // Write errors are only logged; the caller gets no failure signal.
+                        // Write errors are only logged; the caller keeps the uncompressed source.
+                        tmp.delete();
                         e.printStackTrace();
                     } finally {
                         newBmp.recycle();

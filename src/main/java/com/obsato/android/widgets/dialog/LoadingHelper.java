@@ -2,15 +2,17 @@ package com.obsato.android.widgets.dialog;
 
 import android.app.Activity;
 
+import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
 public class LoadingHelper {
 
     /**
      * One dialog per activity, shared by every helper for it; weak keys let a finished activity
-     * and its dialog be collected.
+     * and its dialog be collected. The dialog is held weakly too, as it references its activity
+     * and a strong value would keep the key alive; a shown dialog stays reachable through its window.
      */
-    private static WeakHashMap<Activity, LoadingDialog> weakDialogs = new WeakHashMap<Activity, LoadingDialog>();
+    private static WeakHashMap<Activity, WeakReference<LoadingDialog>> weakDialogs = new WeakHashMap<Activity, WeakReference<LoadingDialog>>();
 
     private Activity context;
 
@@ -41,10 +43,11 @@ public class LoadingHelper {
     }
 
     private LoadingDialog getLoadingDialog() {
-        LoadingDialog ld = weakDialogs.get(context);
+        WeakReference<LoadingDialog> ref = weakDialogs.get(context);
+        LoadingDialog ld = ref == null ? null : ref.get();
         if (ld == null) {
             ld = new LoadingDialog(context);
-            weakDialogs.put(context, ld);
+            weakDialogs.put(context, new WeakReference<LoadingDialog>(ld));
         }
         return ld;
     }

@@ -14,11 +14,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLegacyBitmap;
 import org.robolectric.shadows.ShadowLegacyCanvas;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.file.Files;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -38,6 +40,25 @@ public class BitmapUtilsTest {
         @Implementation
         protected void concat(Matrix matrix) {
             last = new Matrix(matrix);
+        }
+    }
+
+    /** A write that stops partway, as when storage runs out. */
+    @Implements(Bitmap.class)
+    public static class ShadowFullStorageBitmap extends ShadowLegacyBitmap {
+        static boolean full;
+
+        @Implementation
+        protected boolean compress(Bitmap.CompressFormat format, int quality, OutputStream stream) {
+            if (!full) {
+                return super.compress(format, quality, stream);
+            }
+            try {
+                stream.write(new byte[10]);
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
+            return false;
         }
     }
 
@@ -115,6 +136,20 @@ public class BitmapUtilsTest {
         byte[] before = Files.readAllBytes(small.toPath());
         BitmapUtils.compressImage(small.getPath(), 100f);
         assertArrayEquals(before, Files.readAllBytes(small.toPath()));
+    }
+
+    @Test
+    @Config(shadows = ShadowFullStorageBitmap.class)
+    public void compressImageInPlaceKeepsTheSourceWhenTheWriteFails() throws IOException {
+        File big = png("big.png", 300, 150);
+        byte[] before = Files.readAllBytes(big.toPath());
+        ShadowFullStorageBitmap.full = true;
+        try {
+            BitmapUtils.compressImage(big.getPath(), 100f);
+        } finally {
+            ShadowFullStorageBitmap.full = false;
+        }
+        assertArrayEquals(before, Files.readAllBytes(big.toPath()));
     }
 
     @Test

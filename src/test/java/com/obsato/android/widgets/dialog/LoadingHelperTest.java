@@ -11,10 +11,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.ref.WeakReference;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,5 +71,20 @@ public class LoadingHelperTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(cancelled[0]);
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void finishedActivityIsNotKeptByItsDialog() throws Exception {
+        ActivityController<Activity> c = Robolectric.buildActivity(Activity.class).setup();
+        WeakReference<Activity> gone = new WeakReference<>(c.get());
+        new LoadingHelper(c.get()).hideLoading(false);
+        c.get().finish();
+        c.pause().stop().destroy();
+        c = null;
+        for (int i = 0; i < 20 && gone.get() != null; i++) {
+            System.gc();
+            Thread.sleep(50);
+        }
+        assertNull(gone.get());
     }
 }

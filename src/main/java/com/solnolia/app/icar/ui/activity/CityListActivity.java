@@ -92,8 +92,9 @@ public class CityListActivity extends BaseActivity<CityListPresenter> implements
             public void sliding(String str) {
                 // A letter slide clears the flag, while a touch scroll or fling sets it.
                 isScroll = false;
-                // Letters that have no cities have no entry, so nothing is selected for them.
-                if (cityListAdapter.alphaIndexer.get(str) != null) {
+                // Letters that have no cities have no entry, so nothing is selected for them; nor
+                // is anything before the city list has arrived.
+                if (cityListAdapter != null && cityListAdapter.alphaIndexer.get(str) != null) {
                     int position = cityListAdapter.alphaIndexer.get(str);
                     lvCity.setSelection(position);
                 }

@@ -211,6 +211,14 @@ public class WeiboReqActivity extends Activity implements IWeiboHandler.Response
                         e.printStackTrace();
                     } catch (ExecutionException e) {
                         e.printStackTrace();
+                        // An icon that fails to load or decode shares with the logo instead.
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                shareWeibo(null);
+                                shared = true;
+                            }
+                        });
                     }
                 }
             }).start();

@@ -114,6 +114,8 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
 
     @Override
     protected void onDestroy() {
+        // Leaving before the first fix stops the lookup, so no late fix opens the main screen.
+        mLocationClient.stop();
         super.onDestroy();
     }
 

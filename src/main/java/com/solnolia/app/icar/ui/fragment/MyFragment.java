@@ -1,5 +1,6 @@
 package com.solnolia.app.icar.ui.fragment;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -286,7 +287,7 @@ public class MyFragment extends RootFragment<MyPresenter> implements MyContract.
         // Starting selection, or -1 if the current type matched none of the buttons.
         final int lastCheckedId = tickFreqGroup.getCheckedRadioButtonId();
         // Each selection switches URLChooser and the row description at once. The confirm button
-        // only decides whether to log out.
+        // only decides whether to log out; a cancel picks the starting button again.
         tickFreqGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -329,6 +330,13 @@ public class MyFragment extends RootFragment<MyPresenter> implements MyContract.
                 if (curCheckId != lastCheckedId) {
                     doLogout();
                 }
+            }
+        });
+        // Back or an outside touch logs nobody out, so it keeps the starting server too.
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                tickFreqGroup.check(lastCheckedId);
             }
         });
         dialog.setTitle(R.string.selectServer);

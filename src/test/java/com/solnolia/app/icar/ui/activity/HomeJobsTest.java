@@ -27,6 +27,7 @@ import com.solnolia.app.lib.base.WebViewActivity;
 import com.solnolia.app.lib.util.PrefsUtils;
 import com.solnolia.app.lib.widget.BarrageDialog;
 import com.solnolia.app.lib.widget.LettersView;
+import com.solnolia.stub.server.BackendServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -226,6 +228,19 @@ public class HomeJobsTest extends IcarTestBase {
             shown.append(((AreaBean) picker.cityListAdapter.getItem(i)).getAreaName()).append(';');
         }
         assertEquals("北京;长沙市;重庆;广州;上海市;深圳市;", shown.toString());
+    }
+
+    @Test
+    public void cityListLetterBarWaitsForTheCities() throws Exception {
+        int port = URI.create(server.baseUrl()).getPort();
+        server.stop();
+        try {
+            CityListActivity picker = start(CityListActivity.class, new Intent(app, CityListActivity.class)).get();
+            picker.mLettersView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+            assertEquals(0, picker.lvCity.getFirstVisiblePosition());
+        } finally {
+            server = BackendServer.start(port);
+        }
     }
 
     private int searches(String term) {

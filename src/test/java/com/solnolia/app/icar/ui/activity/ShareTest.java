@@ -101,6 +101,10 @@ public class ShareTest extends IcarTestBase {
         start(WeiboReqActivity.class, weibo);
         waitFor(() -> "分享失败：auth".equals(ShadowToast.getTextOfLatestToast()));
 
+        weibo.putExtra("icon_url", server.baseUrl() + "missing.png");
+        WeiboReqActivity logo = start(WeiboReqActivity.class, weibo).get();
+        waitFor(logo::isFinishing);
+
         WeiboShareSDK.reset();
         WeiboReqActivity a = start(WeiboReqActivity.class, weibo).get();
         assertEquals("未安装微博客户端", ShadowToast.getTextOfLatestToast());
