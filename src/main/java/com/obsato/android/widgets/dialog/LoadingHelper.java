@@ -10,7 +10,8 @@ public class LoadingHelper {
     /**
      * One dialog per activity, shared by every helper for it; weak keys let a finished activity
      * and its dialog be collected. The dialog is held weakly too, as it references its activity
-     * and a strong value would keep the key alive; a shown dialog stays reachable through its window.
+     * and a strong value would keep the key alive; a shown dialog stays reachable through its
+     * window.
      */
     private static WeakHashMap<Activity, WeakReference<LoadingDialog>> weakDialogs = new WeakHashMap<Activity, WeakReference<LoadingDialog>>();
 
