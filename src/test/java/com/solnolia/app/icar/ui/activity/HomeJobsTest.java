@@ -292,6 +292,19 @@ public class HomeJobsTest extends IcarTestBase {
         assertEquals("北京;长沙市;重庆;广州;上海市;深圳市;", shown.toString());
     }
 
+    @Test
+    public void cityListLetterBarWaitsForTheCities() throws Exception {
+        int port = URI.create(server.baseUrl()).getPort();
+        server.stop();
+        try {
+            CityListActivity picker = start(CityListActivity.class, new Intent(app, CityListActivity.class)).get();
+            picker.mLettersView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+            assertEquals(0, picker.lvCity.getFirstVisiblePosition());
+        } finally {
+            server = BackendServer.start(port);
+        }
+    }
+
     private int searches(String term) {
         int n = 0;
         for (Map<String, String> p : server.requests(MODELS)) {
