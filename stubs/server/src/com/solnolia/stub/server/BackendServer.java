@@ -440,7 +440,7 @@ public class BackendServer {
         }
     }
 
-    /** URL-decodes; text that is not validly encoded (the H5 action sends values as they are) stays as it is. */
+    /** URL-decodes; text that is not validly encoded stays as it is. */
     private static String decode(String s) {
         try {
             return URLDecoder.decode(s, "UTF-8");

@@ -29,9 +29,8 @@ public class H5Handler {
     private Map<String, Class<? extends H5Action>> mActionMap;
     private String mCallback;
     private H5Action mAction;
-    // 每个请求(reqId)的 callback 和 action：异步结果按 reqId 回写给发出它的请求
+    // 每个请求(reqId)的 callback：异步结果按 reqId 回写给发出它的请求
     private Map<String, String> mCallbacks = Collections.synchronizedMap(new HashMap<String, String>());
-    private Map<String, H5Action> mActions = Collections.synchronizedMap(new HashMap<String, H5Action>());
 
     private Disposable mHySubscription;
     private H5Handler() {
@@ -45,16 +44,15 @@ public class H5Handler {
                     public void accept(@NonNull NativeHandleResult event) throws Exception {
                         Log.i(TAG, "webView ===> " + (WebViewStack.getInstance().top() == null ? "" : WebViewStack.getInstance().top().getTag()));
                         String id = event.getActionId();
-                        H5Action action = id == null ? mAction : mActions.remove(id);
                         String callback = id == null ? mCallback : mCallbacks.remove(id);
-                        if (action == null) {
+                        if (mAction == null) {
                             Log.i(TAG, "mAction == null");
                         }
                         if (callback == null) {
                             Log.i(TAG, "mCallback == null");
                         }
-                        if(action != null && callback != null) {
-                            action.callback(WebViewStack.getInstance().top(), callback, event);
+                        if(mAction != null && callback != null) {
+                            mAction.callback(WebViewStack.getInstance().top(), callback, event);
                         }
                     }
                 });
@@ -93,7 +91,6 @@ public class H5Handler {
             if (key.equals(action)) {
                 try {
                     mAction = actionMap.get(key).newInstance();
-                    mActions.put(actionId, mAction);
                     if (mAction != null) {
                         mAction.handleAction((Activity) WebViewStack.getInstance().top().getContext(), actionId, data);
                     }

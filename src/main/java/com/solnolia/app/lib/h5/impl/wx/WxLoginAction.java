@@ -90,9 +90,4 @@ public class WxLoginAction extends H5Action {
     ctx.registerReceiver(mBroadcastReceiver, myIntentFilter);
   }
 
-  public void unregisterBoradcastReceiver(Context ctx) {
-    //注销广播接收器
-    ctx.unregisterReceiver(mBroadcastReceiver);
-  }
-
 }
