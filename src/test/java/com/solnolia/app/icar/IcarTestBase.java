@@ -24,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
+import java.net.URI;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.fail;
@@ -114,6 +115,21 @@ public abstract class IcarTestBase {
 
     protected static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Stops the backend replacement, as a lost network would, runs the step and waits until the
+     * condition holds; then starts the backend again on its port, from the seed data.
+     */
+    protected static void whileServerDown(Runnable step, Callable<Boolean> until) throws Exception {
+        int port = URI.create(server.baseUrl()).getPort();
+        server.stop();
+        try {
+            step.run();
+            waitFor(until);
+        } finally {
+            server = BackendServer.start(port);
+        }
     }
 
     /** The next activity the app asked to start, or null. */

@@ -30,7 +30,6 @@ import com.solnolia.app.lib.base.WebViewActivity;
 import com.solnolia.app.lib.util.PrefsUtils;
 import com.solnolia.app.lib.widget.BarrageDialog;
 import com.solnolia.app.lib.widget.LettersView;
-import com.solnolia.stub.server.BackendServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,7 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -186,12 +184,8 @@ public class HomeJobsTest extends IcarTestBase {
 
     /** Scrolls to the end while the backend is down, then again once it is back: the failed page shows. */
     private static void scrollPastAFailure(Runnable toEnd, RecyclerView list, int rows) throws Exception {
-        int port = URI.create(server.baseUrl()).getPort();
-        server.stop();
         ShadowToast.reset();
-        toEnd.run();
-        waitFor(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
-        server = BackendServer.start(port);
+        whileServerDown(toEnd, () -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
         server.copyCarModel(101, 20);
         toEnd.run();
         awaitCount(list, rows);
@@ -294,15 +288,11 @@ public class HomeJobsTest extends IcarTestBase {
 
     @Test
     public void cityListLetterBarWaitsForTheCities() throws Exception {
-        int port = URI.create(server.baseUrl()).getPort();
-        server.stop();
-        try {
+        whileServerDown(() -> {
             CityListActivity picker = start(CityListActivity.class, new Intent(app, CityListActivity.class)).get();
             picker.mLettersView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
             assertEquals(0, picker.lvCity.getFirstVisiblePosition());
-        } finally {
-            server = BackendServer.start(port);
-        }
+        }, () -> true);
     }
 
     private int searches(String term) {

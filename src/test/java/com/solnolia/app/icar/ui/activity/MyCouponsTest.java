@@ -9,14 +9,12 @@ import com.obsato.android.widgets.MyEditText;
 import com.solnolia.app.icar.IcarTestBase;
 import com.solnolia.app.icar.R;
 import com.solnolia.app.icar.util.CityUtil;
-import com.solnolia.stub.server.BackendServer;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URL;
 import java.util.List;
 import java.util.Map;
 
@@ -83,11 +81,7 @@ public class MyCouponsTest extends IcarTestBase {
         copyCoupons();
         RecyclerView rv = openMyCoupons("13800000001", "abc12345").mRecyclerView;
         awaitCount(rv, 20);
-        int port = new URL(server.baseUrl()).getPort();
-        server.stop();
-        rv.scrollBy(0, 100000);
-        waitFor(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
-        server = BackendServer.start(port);
+        whileServerDown(() -> rv.scrollBy(0, 100000), () -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
         copyCoupons();
         rv.scrollBy(0, -500);
         rv.scrollBy(0, 100000);

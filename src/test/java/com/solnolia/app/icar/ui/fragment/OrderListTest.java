@@ -16,14 +16,12 @@ import com.solnolia.app.icar.ui.activity.MainActivity;
 import com.solnolia.app.lib.app.App;
 import com.solnolia.app.lib.base.BaseFragment;
 import com.solnolia.app.lib.base.WebViewActivity;
-import com.solnolia.stub.server.BackendServer;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.net.URI;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -219,16 +217,12 @@ public class OrderListTest extends IcarTestBase {
         openOrderTab("13800000001", "abc12345", false);
         Field presenter = BaseFragment.class.getDeclaredField("mPresenter");
         presenter.setAccessible(true);
-        int port = URI.create(server.baseUrl()).getPort();
         for (String path : Arrays.asList("queryAppointmentOrders", "queryLeaseOrders")) {
             Class<?> page = path.equals("queryLeaseOrders") ? UseCarOrderListFragment.class : AppointOrderListFragment.class;
             RecyclerView rv = list(page);
             View error = ((View) rv.getParent()).findViewById(R.id.view_error);
             awaitCount(rv, 20);
-            server.stop();
-            rv.scrollBy(0, 100000);
-            waitFor(() -> error.getVisibility() == View.VISIBLE);
-            server = BackendServer.start(port);
+            whileServerDown(() -> rv.scrollBy(0, 100000), () -> error.getVisibility() == View.VISIBLE);
             addOrders();
             Object p = presenter.get(child(tab.getChildFragmentManager().getFragments(), page));
             p.getClass().getMethod("getMoreOrder").invoke(p);
@@ -236,10 +230,7 @@ public class OrderListTest extends IcarTestBase {
             assertEquals("2", server.requests("api/icar/order/" + path).get(0).get("page"));
             awaitCount(rv, 21);
 
-            server.stop();
-            rv.scrollBy(0, 100000);
-            waitFor(() -> error.getVisibility() == View.VISIBLE);
-            server = BackendServer.start(port);
+            whileServerDown(() -> rv.scrollBy(0, 100000), () -> error.getVisibility() == View.VISIBLE);
             addOrders();
             click(error);
             awaitCount(rv, 20);
