@@ -16,12 +16,12 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.obsato.android.common.utils.StringFormatter;
 import com.solnolia.app.icar.R;
 import com.solnolia.app.icar.model.bean.PromotionCarModelListBean;
 import com.solnolia.app.icar.util.CityUtil;
 import com.solnolia.app.lib.base.WebViewActivity;
 
-import java.text.DecimalFormat;
 import java.util.List;
 
 /**
@@ -98,7 +98,7 @@ public class PromotionCarModelListAdapter extends RecyclerView.Adapter<Promotion
                 try {
                     float discountF = Float.parseFloat(carModelBean.getDisplay_promot_discount());
                     // Keeps the fraction: "0.85" is shown as 首付8.5折 and "0.9" as 首付9折.
-                    String discount = new DecimalFormat("#.##").format(discountF * 10);
+                    String discount = StringFormatter.rateFormatter_short.format(discountF * 10);
                     holder.tvDiscount.setText("首付" + discount + "折");
                 } catch (NumberFormatException e) {
                     // An unparseable discount hides only the label; the promotion background and
