@@ -70,8 +70,8 @@ public class MyEditText extends AppCompatLinearLayout implements TextWatcher, Vi
         init(context, attrs, defStyle);
     }
 
-    public void setHint(int ResId) {
-        editText.setHint(ResId);
+    public void setHint(int resId) {
+        editText.setHint(resId);
     }
 
     public void setHint(String res) {
@@ -165,7 +165,7 @@ public class MyEditText extends AppCompatLinearLayout implements TextWatcher, Vi
 
         // Zero width with weight 1 lets the field take all width left over by the labels and
         // icons. Height matches the parent.
-        LinearLayout.LayoutParams editLayoutParams = new LinearLayout.LayoutParams(0, -1, 1);
+        LinearLayout.LayoutParams editLayoutParams = new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1);
         editLayoutParams.gravity = Gravity.CENTER_VERTICAL;
         editLayoutParams.setMargins(0, 0, 0, 0);
 
@@ -184,7 +184,7 @@ public class MyEditText extends AppCompatLinearLayout implements TextWatcher, Vi
                 editText.setText("");
             }
         });
-        LinearLayout.LayoutParams imgClearLayoutPrams = new LinearLayout.LayoutParams(-2, -1);
+        LinearLayout.LayoutParams imgClearLayoutParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
 
         imgLeftIcon = new AppCompatImageView(context);
         imgLeftIcon.setPadding(0, 0, textPadding, 0);
@@ -206,7 +206,7 @@ public class MyEditText extends AppCompatLinearLayout implements TextWatcher, Vi
         addView(imgLeftIcon, getChildLayoutParams());
         addView(txtLeftLabel, getChildLayoutParams());
         addView(editText, editLayoutParams);
-        addView(imgClear, imgClearLayoutPrams);
+        addView(imgClear, imgClearLayoutParams);
         addView(txtRightLabel, getChildLayoutParams());
         addView(imgRightIcon, getChildLayoutParams());
 
@@ -246,7 +246,7 @@ public class MyEditText extends AppCompatLinearLayout implements TextWatcher, Vi
     }
 
     private LinearLayout.LayoutParams getChildLayoutParams() {
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER_VERTICAL;
         return layoutParams;
     }
@@ -333,7 +333,7 @@ public class MyEditText extends AppCompatLinearLayout implements TextWatcher, Vi
         txtRightLabel.setText(id);
     }
 
-    public void setRightLabelEbable(boolean enable) {
+    public void setRightLabelEnabled(boolean enable) {
         txtRightLabel.setEnabled(enable);
     }
 
