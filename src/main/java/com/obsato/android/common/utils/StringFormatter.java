@@ -82,7 +82,7 @@ public class StringFormatter {
     public static final DecimalFormat moneyFormatter = new DecimalFormat(FORMAT_MONEY);
     public static final DecimalFormat moneyFormatter_short = new DecimalFormat(FORMAT_MONEY_SHORT);
 
-    public static final DecimalFormat shouldPay_String = new DecimalFormat(FORMAT_SHOULD_PAY);
+    public static final DecimalFormat shouldPayFormatter = new DecimalFormat(FORMAT_SHOULD_PAY);
     public static final DecimalFormat rateFormatter_short = new DecimalFormat(FORMAT_RATE_SHORT);
     public static final DecimalFormat rateFormatter_long = new DecimalFormat(FORMAT_RATE_LONG);
     public static final SimpleDateFormat dateFormatter = new SimpleDateFormat(FORMAT_DATE);
@@ -123,7 +123,7 @@ public class StringFormatter {
      * 格式化应还款金额
      */
     public static String formatShouldPay(double shouldPay) {
-        return shouldPay_String.format(shouldPay);
+        return shouldPayFormatter.format(shouldPay);
     }
 
     /**
