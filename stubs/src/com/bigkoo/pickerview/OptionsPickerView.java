@@ -77,7 +77,7 @@ public class OptionsPickerView<T> {
         listener = builder.listener;
         option1 = builder.option1;
         contentView = LayoutInflater.from(context).inflate(builder.layoutRes, null, false);
-        picker = (NumberPicker) contentView.findViewById(idOf("options1"));
+        picker = contentView.findViewById(idOf("options1"));
         picker.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         picker.setWrapSelectorWheel(false);
         if (Build.VERSION.SDK_INT >= 29) {
@@ -110,7 +110,7 @@ public class OptionsPickerView<T> {
 
     public void show() {
         if (overlay == null) {
-            ViewGroup root = (ViewGroup) ((Activity) context).findViewById(android.R.id.content);
+            ViewGroup root = ((Activity) context).findViewById(android.R.id.content);
             overlay = new FrameLayout(context);
             overlay.setBackgroundColor(0x60000000);
             // Touches on the dimmed area do not reach the page below.

@@ -24,9 +24,9 @@ public class BaseDialog extends Dialog {
         super(context, R.style.DR_AlertDialog);
         setContentView(R.layout.drdialog_layout_base);
 
-        txtTitle = (TextView) findViewById(R.id.txtTitle);
-        layoutContent = (FrameLayout) findViewById(R.id.layoutContent);
-        btnPositive = (Button) findViewById(R.id.btnPositive);
+        txtTitle = findViewById(R.id.txtTitle);
+        layoutContent = findViewById(R.id.layoutContent);
+        btnPositive = findViewById(R.id.btnPositive);
     }
 
     @Override

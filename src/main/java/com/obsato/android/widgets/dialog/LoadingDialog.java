@@ -24,7 +24,7 @@ public class LoadingDialog extends Dialog implements View.OnClickListener {
 
         setContentView(R.layout.drdialog_layout_loading);
 
-        imgCancel = (ImageButton) this.findViewById(R.id.imgCancel);
+        imgCancel = this.findViewById(R.id.imgCancel);
         imgCancel.setOnClickListener(this);
     }
 
