@@ -80,7 +80,7 @@ public class OptionsPickerView<T> {
         picker = contentView.findViewById(idOf("options1"));
         picker.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         picker.setWrapSelectorWheel(false);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             picker.setTextColor(builder.textColorCenter);
         }
         if (builder.customListener != null) {
