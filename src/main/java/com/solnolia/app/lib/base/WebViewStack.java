@@ -13,14 +13,14 @@ public class WebViewStack {
 	private static LinkedList<BaseWebView> taskList = new LinkedList<BaseWebView>();
 
 	private static class Holder {
-		public static WebViewStack INSTALNCE = new WebViewStack();
+		public static WebViewStack INSTANCE = new WebViewStack();
 	}
 
 	private WebViewStack() {
 	}
 
 	public static WebViewStack getInstance() {
-		return Holder.INSTALNCE;
+		return Holder.INSTANCE;
 	}
 
 	public void push(BaseWebView webView) {
