@@ -199,10 +199,10 @@ public class WebViewActivity extends SimpleActivity implements View.OnClickListe
         if (!(webView instanceof WebView)) {
             webView.setWebChromeClient(webChromeClient);
         } else {
-            VdsAgent.setWebChromeClient((WebView) webView, webChromeClient);
+            VdsAgent.setWebChromeClient(webView, webChromeClient);
         }
 
-        if (Build.VERSION.SDK_INT >= 19
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
                 && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
@@ -275,12 +275,12 @@ public class WebViewActivity extends SimpleActivity implements View.OnClickListe
 
     public String getWebTitle() {
         if (title == null)
-            title = getString(com.stx.xhb.xbanner.R.string.app_name);
+            title = getString(R.string.app_name);
         return title;
     }
 
     protected WebChromeClient getWebChromeClient() {
-        WebChromeClient wc = new WebChromeClient() {
+        return new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 if (newProgress == 100) {
@@ -351,7 +351,6 @@ public class WebViewActivity extends SimpleActivity implements View.OnClickListe
                 return true;
             }
         };
-        return wc;
     }
 
     //5.0以上弹出窗口
