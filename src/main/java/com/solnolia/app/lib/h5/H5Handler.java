@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * description task1 , 对内，处理h5发过来的消息 task2 ， 对外，调用h5暴露的接口
+ * description: 对内，处理h5发过来的消息；对外，调用h5暴露的接口
  */
 public class H5Handler {
     private static final String TAG = H5Handler.class.getSimpleName();
@@ -81,12 +81,11 @@ public class H5Handler {
         this.mCallback = jsMessage.getCallback();
         mCallbacks.put(actionId, mCallback);
         Log.e("hl", "mCallback = " + mCallback);
-        boolean handleSuccess = (jsMessage.getAction() != null) && HandleAction(actionId, data, action, this.mActionMap);
-        return handleSuccess;
+        return (jsMessage.getAction() != null) && handleAction(actionId, data, action, this.mActionMap);
     }
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
-    private boolean HandleAction(String actionId, String data, String action, Map<String, Class<? extends H5Action>> actionMap) {
+    private boolean handleAction(String actionId, String data, String action, Map<String, Class<? extends H5Action>> actionMap) {
         for (String key : actionMap.keySet()) {
             if (key.equals(action)) {
                 try {
