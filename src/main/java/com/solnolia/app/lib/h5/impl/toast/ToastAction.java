@@ -33,7 +33,7 @@ public class ToastAction extends H5Action {
     ToastEntity entity = new Gson().fromJson(jsonStr, ToastEntity.class);
     Toast toast = Toast.makeText(context, entity.getContent(), Toast.LENGTH_LONG);
     if (toast instanceof Toast) {
-      VdsAgent.showToast((Toast) toast);
+      VdsAgent.showToast(toast);
     } else {
       toast.show();
     }
