@@ -37,8 +37,7 @@ final class BNRequestBodyConverter<T> implements Converter<T, RequestBody> {
     public RequestBody convert(T value) throws IOException {
         BNRequestBody requestBody = new BNRequestBody();
         JsonElement reqData = adapter.toJsonTree(value);
-        JsonObject object = (JsonObject) reqData;
-        requestBody.content = GsonUtils.jsonConvertUrlParame(reqData);
+        requestBody.content = GsonUtils.jsonConvertUrlParams(reqData);
         Log.i(TAG, "-----> requestBody.content = " + requestBody.content.toString());
         return requestBody;
     }

@@ -22,12 +22,11 @@ public class GsonUtils {
    * @param reqData 含有reqData字段的Json对象
    * @return 键值对拼接后的字节串
    */
-  public static ByteString jsonConvertUrlParame(JsonElement reqData) {
+  public static ByteString jsonConvertUrlParams(JsonElement reqData) {
 
     JsonObject data = ((JsonObject) reqData).get("reqData").getAsJsonObject();
     StringBuilder sb = new StringBuilder();
-    JsonObject keys = data;
-    Set<Map.Entry<String, JsonElement>> set = keys.entrySet();
+    Set<Map.Entry<String, JsonElement>> set = data.entrySet();
     Iterator<Map.Entry<String, JsonElement>> it = set.iterator();
     while (it.hasNext()) {
       Map.Entry<String, JsonElement> entry = it.next();
@@ -39,20 +38,18 @@ public class GsonUtils {
     // 去掉开头的 &
     String sbString = sb.length() > 0 ? sb.substring(1) : "";
     Log.i(TAG, "-----> sbString是" + sbString);
-    ByteString queryParamsBstr = ByteString.of(sbString.getBytes());
-    return queryParamsBstr;
+    return ByteString.of(sbString.getBytes());
   }
 
-  public static Map<String, String> jsonConvertMap(JsonObject jsonStr) {
+  public static Map<String, String> jsonConvertMap(JsonObject jsonObject) {
     Map<String, String> map = new HashMap<>();
-    JsonObject keys = jsonStr;
-    Set<Map.Entry<String, JsonElement>> set = keys.entrySet();
+    Set<Map.Entry<String, JsonElement>> set = jsonObject.entrySet();
     Iterator<Map.Entry<String, JsonElement>> it = set.iterator();
     while (it.hasNext()) {
       Map.Entry<String, JsonElement> entry = it.next();
       Log.i(TAG, "-----> key = " + entry.getKey() + ", value = " + entry.getValue());
       JsonElement value = entry.getValue();
-      map.put(entry.getKey().toString().replace("\"", ""), value.isJsonPrimitive() ? value.getAsString() : value.toString());
+      map.put(entry.getKey().replace("\"", ""), value.isJsonPrimitive() ? value.getAsString() : value.toString());
     }
     return map;
   }
