@@ -27,7 +27,7 @@ public interface AppComponent {
 
     RetrofitHelper retrofitHelper();
 
-    GreenDaoHelper realmHelper();
+    GreenDaoHelper greenDaoHelper();
 
     ImplPreferencesHelper preferencesHelper();
 

@@ -133,7 +133,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public GreenDaoHelper realmHelper() {
+  public GreenDaoHelper greenDaoHelper() {
     return greenDaoHelperProvider.get();
   }
 

@@ -36,8 +36,8 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public DBHelper provideDBHelper(GreenDaoHelper realmHelper) {
-        return realmHelper;
+    public DBHelper provideDBHelper(GreenDaoHelper greenDaoHelper) {
+        return greenDaoHelper;
     }
 
     @Provides
