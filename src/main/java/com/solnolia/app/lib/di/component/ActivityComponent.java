@@ -36,7 +36,7 @@ public interface ActivityComponent {
 
     void inject(MainActivity mainActivity);
 
-    void inject(RegisterActivity registActivity);
+    void inject(RegisterActivity registerActivity);
 
     void inject(ForgetPasswordActivity forgetPasswordActivity);
 

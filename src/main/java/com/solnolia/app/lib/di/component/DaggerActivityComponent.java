@@ -336,8 +336,8 @@ private void initialize(final Builder builder) {
   }
 
   @Override
-  public void inject(RegisterActivity registActivity) {
-    registerActivityMembersInjector.injectMembers(registActivity);
+  public void inject(RegisterActivity registerActivity) {
+    registerActivityMembersInjector.injectMembers(registerActivity);
   }
 
   @Override
