@@ -18,7 +18,7 @@ public class IcarBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (WxLoginAction.BR_ACTION_NAME.equals(intent.getAction()) && App.loginInfo != null) {
-            WeChatInfo weChatInfo = new Gson().fromJson(intent.getStringExtra(WxLoginAction.WEBCHARTINFO), WeChatInfo.class);
+            WeChatInfo weChatInfo = new Gson().fromJson(intent.getStringExtra(WxLoginAction.WECHAT_INFO), WeChatInfo.class);
             LoginBean.UserInfoBean userInfo = App.loginInfo.getUserInfo();
             userInfo.setOpenid(weChatInfo.getOpenid());
             userInfo.setUnionid(weChatInfo.getUnionid());

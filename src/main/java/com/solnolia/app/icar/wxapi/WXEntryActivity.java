@@ -46,7 +46,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             WeChatInfo weChatInfo = new WeChatInfo(code, code);
             RxBus.getDefault().post(weChatInfo);
             Intent intent = new Intent(WxLoginAction.BR_ACTION_NAME);
-            intent.putExtra(WxLoginAction.WEBCHARTINFO, new Gson().toJson(weChatInfo));
+            intent.putExtra(WxLoginAction.WECHAT_INFO, new Gson().toJson(weChatInfo));
             sendBroadcast(intent);
         }
     }

@@ -38,7 +38,7 @@ public class WxLoginAction extends H5Action {
   public static final String BR_ACTION_NAME = "wxLogin";
 
   // 微信广播对应的key
-  public static final String WEBCHARTINFO = "webchartInfo";
+  public static final String WECHAT_INFO = "webchartInfo";
 
   // 等待中的登录结果：只回写一次，新的登录请求取代旧的
   private static Disposable waitLogin;
@@ -49,7 +49,7 @@ public class WxLoginAction extends H5Action {
     public void onReceive(Context context, Intent intent) {
       if (intent.getAction().equals(BR_ACTION_NAME)) {
         // 接收微信登录信息 并将数据回写给H5
-        String weChatInfo = intent.getExtras().getString(WEBCHARTINFO);
+        String weChatInfo = intent.getExtras().getString(WECHAT_INFO);
         Log.i(TAG, "廣播接收到的微信登錄信息：weChatInfo = " + weChatInfo);
 
         RxBus.getDefault().post(new NativeHandleResult(actionId, weChatInfo));
@@ -82,7 +82,7 @@ public class WxLoginAction extends H5Action {
     WxShareAndLoginUtils.WxLogin();
   }
 
-  public void registerBoradcastReceiver(Context ctx) {
+  public void registerBroadcastReceiver(Context ctx) {
     //注册广播
     IntentFilter myIntentFilter = new IntentFilter();
     myIntentFilter.addAction(BR_ACTION_NAME);
