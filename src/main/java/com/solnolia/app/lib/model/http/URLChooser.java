@@ -27,7 +27,7 @@ public class URLChooser {
         }
     }
 
-    private static final String PERF_SERVER_URL = "base_url_type";
+    private static final String PREF_SERVER_URL = "base_url_type";
     private static BaseURLType urlType;
 
     public static String getBaseURL() {
@@ -40,7 +40,7 @@ public class URLChooser {
         // renamed, valueOf throws IllegalArgumentException.
         if (urlType == null) {//只创建一次
             SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(App.getInstance().getApplicationContext());
-            urlType = BaseURLType.valueOf(pref.getString(PERF_SERVER_URL, BaseURLType.Product.name()));
+            urlType = BaseURLType.valueOf(pref.getString(PREF_SERVER_URL, BaseURLType.Product.name()));
         }
         return urlType;
     }
@@ -51,7 +51,7 @@ public class URLChooser {
         URLChooser.urlType = urlType;
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(App.getInstance().getApplicationContext());
         // commit writes synchronously, so the choice is saved when this method returns.
-        pref.edit().putString(PERF_SERVER_URL, urlType.name()).commit();
+        pref.edit().putString(PREF_SERVER_URL, urlType.name()).commit();
     }
 
     /**
