@@ -93,7 +93,7 @@ public class TimePickerAction extends H5Action {
                     @Override
                     public void customLayout(View v) {
                         final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
-                        TextView ivCancel = (TextView) v.findViewById(R.id.tvCancel);
+                        TextView tvCancel = (TextView) v.findViewById(R.id.tvCancel);
 
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -105,7 +105,7 @@ public class TimePickerAction extends H5Action {
                             }
                         });
 
-                        ivCancel.setOnClickListener(new View.OnClickListener() {
+                        tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             @Instrumented
                             public void onClick(View v) {

@@ -130,21 +130,21 @@ public class OpenWindowAction extends H5Action {
     }
 
     private void openNewActivityWindow(String strURI) {
-        Class<?> clazzName = null;
+        Class<?> clazz = null;
 
         if (!NATIVE_WINDOWS.contains(strURI.trim())) {
             ToastUtil.show("类名不正确");
             return;
         }
         try {
-            clazzName = Class.forName(strURI.trim());
+            clazz = Class.forName(strURI.trim());
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
             ToastUtil.show("类名不正确");
             return;
         }
 
-        Intent intent = new Intent(ctx, clazzName);
+        Intent intent = new Intent(ctx, clazz);
 
         ctx.startActivity(intent);
     }
