@@ -17,7 +17,7 @@ public interface AppointOrderListContract {
 
         void showMoreContent(final List<AppointOrderBean.OrdersBean> list);
 
-        void showRentCarPage(final long sort);
+        void showRentCarPage(final long orderId);
     }
 
     /**
@@ -29,7 +29,7 @@ public interface AppointOrderListContract {
 
         void getMoreOrder();
 
-        void ifHasOrder(final long sort);
+        void ifHasOrder(final long orderId);
     }
 
 }

@@ -18,9 +18,9 @@ public interface OrderListContract {
         void showMoreContent(final List<OrderListBean.AppOrdersBean> list);
 
         /**
-         * Takes a long sort value, the same type ifHasOrder takes.
+         * Takes a long order id, the same type ifHasOrder takes.
          */
-        void showRentCarPage(final long sort);
+        void showRentCarPage(final long orderId);
     }
 
     interface Presenter extends BasePresenter<OrderListContract.View> {
@@ -29,7 +29,7 @@ public interface OrderListContract {
 
         void getMoreOrder();
 
-        void ifHasOrder(final long sort);
+        void ifHasOrder(final long orderId);
     }
 
 }
