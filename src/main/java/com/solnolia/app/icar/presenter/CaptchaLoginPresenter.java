@@ -30,7 +30,7 @@ public class CaptchaLoginPresenter extends RxPresenter<CaptchaLoginContract.View
     @Override
     public void getVerificationCode(){
         String userName = mView.getUserName();
-        String imagCaptcha = mView.getImagCaptcha();
+        String imageCaptcha = mView.getImageCaptcha();
         // Checks run in this order and each stops at the first failure with a toast, so empty or
         // malformed input sends no request.
         if(TextUtils.isEmpty(userName)) {
@@ -39,7 +39,7 @@ public class CaptchaLoginPresenter extends RxPresenter<CaptchaLoginContract.View
         }if(!RegexUtil.isPhone(userName)) {
             ToastUtil.shortShow("手机号输入有误!");
             return;
-        }if(TextUtils.isEmpty(imagCaptcha)) {
+        }if(TextUtils.isEmpty(imageCaptcha)) {
             ToastUtil.shortShow("请输入图形验证码!");
             return;
         }
