@@ -13,7 +13,7 @@ public interface CityListContract {
 
     interface View extends BaseView {
 
-        void showAllCity(final List<AreaBean> bean);
+        void showAllCity(final List<AreaBean> cities);
     }
 
     interface Presenter extends BasePresenter<CityListContract.View> {

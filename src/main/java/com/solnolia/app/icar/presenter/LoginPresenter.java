@@ -40,7 +40,7 @@ public class LoginPresenter extends RxPresenter<LoginContract.View>
         // Failures are shown through the view rather than as toasts. The checks stop at the first
         // one that fails.
         String userName = mView.getUserName();
-        String passwrod = mView.getPassword();
+        String password = mView.getPassword();
 
         //检验用户名和密码
 
@@ -50,7 +50,7 @@ public class LoginPresenter extends RxPresenter<LoginContract.View>
 
         } else if (!RegexUtil.isPhone(userName)) {
             mView.showErrorMsg("手机号输入有误!");
-        } else if (TextUtils.isEmpty(passwrod)) {
+        } else if (TextUtils.isEmpty(password)) {
             mView.showErrorMsg("密码不能为空!");
         } else {
 
@@ -58,7 +58,7 @@ public class LoginPresenter extends RxPresenter<LoginContract.View>
             mView.showProgress();
 
             // An empty encoding result stops login before any request is made.
-            String enpwd = PwdUtils.encode(passwrod);
+            String enpwd = PwdUtils.encode(password);
             if (TextUtils.isEmpty(enpwd)) {
                 mView.showErrorMsg("password encrypt exception.");
                 mView.hideProgress();

@@ -66,8 +66,8 @@ public class UseCarOrderListPresenter extends RxPresenter<OrderListContract.View
         addSubscribe(observable.compose(RxUtil.<HttpResponse<OrderListBean>>rxSchedulerHelper()).compose(RxUtil.<OrderListBean>handleMyResult()).
                 subscribeWith(new CommonSubscriber<OrderListBean>(mView, "没有更多了") {
                     @Override
-                    public void onNext(OrderListBean date) {
-                        mView.showMoreContent(OrderListBean.convertData(date));
+                    public void onNext(OrderListBean bean) {
+                        mView.showMoreContent(OrderListBean.convertData(bean));
                     }
 
                     @Override
