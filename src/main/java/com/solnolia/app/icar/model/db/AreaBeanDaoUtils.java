@@ -21,11 +21,11 @@ public class AreaBeanDaoUtils {
         mManager.init(context);
     }
 
-    public boolean insertCity(AreaBean user) {
+    public boolean insertCity(AreaBean city) {
         boolean flag = false;
         // insert returns the new row id; -1 counts as failure.
-        flag = mManager.getDaoSession().getAreaBeanDao().insert(user) == -1 ? false : true;
-        Log.i(TAG, "insert city :" + flag + "-->" + user.toString());
+        flag = mManager.getDaoSession().getAreaBeanDao().insert(city) == -1 ? false : true;
+        Log.i(TAG, "insert city :" + flag + "-->" + city.toString());
         return flag;
     }
 
@@ -53,8 +53,7 @@ public class AreaBeanDaoUtils {
     }
 
     public List<AreaBean> queryAllCities(){
-        List<AreaBean> cities = mManager.getDaoSession().getAreaBeanDao().queryBuilder().orderAsc(AreaBeanDao.Properties.Pinyin).list();
-        return cities;
+        return mManager.getDaoSession().getAreaBeanDao().queryBuilder().orderAsc(AreaBeanDao.Properties.Pinyin).list();
     }
 
     public boolean deleteAll(){
