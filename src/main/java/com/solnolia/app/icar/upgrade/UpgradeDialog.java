@@ -52,7 +52,7 @@ public class UpgradeDialog extends Dialog implements View.OnClickListener {
 			}
 			txtChangelog.setText(upgradeInfo.getUpdateNotes());
 
-			TextView txtTitle = (TextView) findViewById(R.id.txtTitle);
+			TextView txtTitle = findViewById(R.id.txtTitle);
 			txtTitle.setText(getContext().getString(R.string.xmlDialogUpgrade_title, upgradeInfo.getNewVersionName()));
 		}
 	}
