@@ -109,7 +109,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
      */
     private Runnable sendRunnable = new Runnable() {
         private final int COUNT_DOWN_TIMES = 60;
-        private int count = 60;
+        private int count = COUNT_DOWN_TIMES;
 
         @Override
         public void run() {

@@ -145,7 +145,7 @@ public class SeachCarModelActivity extends BaseActivity<SeachCarModelPresenter> 
         mAdapter = new SeachCarModelListAdapter(mContext, mDatas);
         mRecyclerView.setNestedScrollingEnabled(false);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        mRecyclerView.addItemDecoration(new RecyclerViewDivider(mContext, 0, 2, ContextCompat.getColor(mContext, R.color.c20)));
+        mRecyclerView.addItemDecoration(new RecyclerViewDivider(mContext, LinearLayoutManager.HORIZONTAL, 2, ContextCompat.getColor(mContext, R.color.c20)));
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

@@ -74,9 +74,8 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
             public void onClick(DialogInterface dialog, int which) {
                 VdsAgent.onClick(this, dialog, which);
                 dialog.dismiss();
-                // -1 is DialogInterface.BUTTON_POSITIVE, the confirm button. Cancel only dismisses
-                // the dialog.
-                if (which == -1) {
+                // Only the confirm button clears the cache. Cancel only dismisses the dialog.
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     DataCleanManager.cleanInternalCache(mContext);
                     siCache.setDescription(DataCleanManager.getCacheSize(getExternalCacheDir()));
                 }
@@ -102,7 +101,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                     public void onClick(DialogInterface dialog, int which) {
                         VdsAgent.onClick(this, dialog, which);
                         dialog.dismiss();
-                        if (which == -1) {
+                        if (which == DialogInterface.BUTTON_POSITIVE) {
                             doLogout();
                         }
                     }
