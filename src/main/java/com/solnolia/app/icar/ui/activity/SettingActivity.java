@@ -116,7 +116,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
         Intent intent = new Intent(SettingActivity.this, MainActivity.class);
         // The action marks this launch as a logout. CLEAR_TOP removes activities above an existing
         // MainActivity, this one included.
-        intent.setAction("logoutStatus");
+        intent.setAction(MainActivity.ACTION_LOGOUT_STATUS);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();

@@ -24,6 +24,7 @@ import com.sina.weibo.sdk.api.share.SendMultiMessageToWeiboRequest;
 import com.sina.weibo.sdk.api.share.WeiboShareSDK;
 import com.sina.weibo.sdk.utils.Utility;
 import com.solnolia.app.icar.R;
+import com.solnolia.app.lib.util.share.DRShareHelper;
 
 import java.util.concurrent.ExecutionException;
 
@@ -46,10 +47,10 @@ public class WeiboReqActivity extends Activity implements IWeiboHandler.Response
         super.onCreate(savedInstanceState);
 
         // Any of these extras may be null. Only icon_url is checked, and only for being empty.
-        shareUrl = getIntent().getStringExtra("link");
-        title = getIntent().getStringExtra("title");
-        description = getIntent().getStringExtra("description");
-        shareIconUrl = getIntent().getStringExtra("icon_url");
+        shareUrl = getIntent().getStringExtra(DRShareHelper.EXTRA_SHARE_LINK);
+        title = getIntent().getStringExtra(DRShareHelper.EXTRA_TITLE);
+        description = getIntent().getStringExtra(DRShareHelper.EXTRA_DESCRIPTION);
+        shareIconUrl = getIntent().getStringExtra(DRShareHelper.EXTRA_SHARE_ICON_URL);
 
         // 创建微博 SDK 接口实例
         weiboAPI = WeiboShareSDK.createWeiboAPI(this, mAppid);

@@ -354,7 +354,7 @@ public class MyFragment extends RootFragment<MyPresenter> implements MyContract.
         App.loginInfo = null;
         ServiceContext.getInstance().logout();
         Intent intent = new Intent(getActivity(), MainActivity.class);
-        intent.setAction("logoutStatus");
+        intent.setAction(MainActivity.ACTION_LOGOUT_STATUS);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
