@@ -12,7 +12,7 @@ public interface CaptchaLoginContract {
 
         String getUserName();
 
-        String getImagCaptcha();
+        String getImageCaptcha();
 
         String getSmsCaptcha();
 

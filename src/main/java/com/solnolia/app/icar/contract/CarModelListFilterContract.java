@@ -20,7 +20,7 @@ public interface CarModelListFilterContract {
         /**
          * Both coupon values come back as String, not numbers.
          */
-        String getCoupnNum();
+        String getCouponNum();
 
         String getCouponEnoughMoney();
 

@@ -30,7 +30,7 @@ public class CaptchaLoginPresenter extends RxPresenter<CaptchaLoginContract.View
     @Override
     public void getVerificationCode(){
         String userName = mView.getUserName();
-        String imagCaptcha = mView.getImagCaptcha();
+        String imagCaptcha = mView.getImageCaptcha();
         // Checks run in this order and each stops at the first failure with a toast, so empty or
         // malformed input sends no request.
         if(TextUtils.isEmpty(userName)) {

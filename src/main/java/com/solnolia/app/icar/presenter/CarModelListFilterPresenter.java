@@ -42,7 +42,7 @@ public class CarModelListFilterPresenter extends RxPresenter<CarModelListFilterC
         // response.
         currentPage = 1;
         Flowable<HttpResponse<CarModelListBean>> observable = mDataManager
-                .queryCarModelsByArea(userDefined, "", mView.getCity(), "", currentPage, 20, mView.getCoupnNum());
+                .queryCarModelsByArea(userDefined, "", mView.getCity(), "", currentPage, 20, mView.getCouponNum());
         addSubscribe(observable.compose(RxUtil.<HttpResponse<CarModelListBean>>rxSchedulerHelper())
                 .compose(RxUtil.<CarModelListBean>handleMyResult())
                 .subscribeWith(new CommonSubscriber<CarModelListBean>(mView) {
@@ -61,7 +61,7 @@ public class CarModelListFilterPresenter extends RxPresenter<CarModelListFilterC
     public void getMoreCarModels() {
         // Raised only when the page arrives: after page 1, successive calls request page 2, then
         // page 3, and a failed page is requested again.
-        Flowable<HttpResponse<CarModelListBean>> observable = mDataManager.queryCarModelsByArea(userDefined, "", mView.getCity(), "", currentPage + 1, 20, mView.getCoupnNum());
+        Flowable<HttpResponse<CarModelListBean>> observable = mDataManager.queryCarModelsByArea(userDefined, "", mView.getCity(), "", currentPage + 1, 20, mView.getCouponNum());
         addSubscribe(observable.compose(RxUtil.<HttpResponse<CarModelListBean>>rxSchedulerHelper())
                 .compose(RxUtil.<CarModelListBean>handleMyResult())
                 .subscribeWith(new CommonSubscriber<CarModelListBean>(mView, "没有更多了", false) {

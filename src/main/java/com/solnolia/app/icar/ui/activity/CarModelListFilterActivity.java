@@ -134,7 +134,7 @@ public class CarModelListFilterActivity extends BaseActivity<CarModelListFilterP
     }
 
     @Override
-    public String getCoupnNum() {
+    public String getCouponNum() {
         return mCouponNum;
     }
 

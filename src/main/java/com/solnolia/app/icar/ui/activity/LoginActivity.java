@@ -181,7 +181,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     public String getImageCaptcha() {
-        return mVerCodeLoginFrag.getImagCaptcha();
+        return mVerCodeLoginFrag.getImageCaptcha();
     }
 
     @Override

@@ -141,7 +141,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         mPresenter.checkVersion(currentVersion);
 
         // 接收微信登录结果，onDestroy 中注销
-        registerBoradcastReceiver(this);
+        registerBroadcastReceiver(this);
     }
 
     @Override
@@ -247,7 +247,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
      * The receiver listens only for the "wxLogin" action. It must be unregistered with the same
      * context it was registered on.
      */
-    public void registerBoradcastReceiver(Context ctx) {
+    public void registerBroadcastReceiver(Context ctx) {
         IntentFilter myIntentFilter = new IntentFilter();
         myIntentFilter.addAction("wxLogin");
         ctx.registerReceiver(mBroadcastReceiver, myIntentFilter);

@@ -84,7 +84,7 @@ public class MyCouponsActivity extends RootActivity<MyCouponListPresenter>
         mAdapter = new MyCouponListAdapter(mContext, mDatas);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mRecyclerView.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListenr(new MyCouponListAdapter.OnItemClickListener() {
+        mAdapter.setOnItemClickListener(new MyCouponListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(CouponTransRequestBean couponTransReqBean) {
                 mPresenter.transferCoupon(couponTransReqBean);

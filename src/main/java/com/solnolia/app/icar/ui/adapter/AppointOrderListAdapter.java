@@ -39,7 +39,7 @@ public class AppointOrderListAdapter extends RecyclerView.Adapter<AppointOrderLi
      * This must be set before any right button is clicked, because the click handler calls it
      * without a null check.
      */
-    private OnItemClickListener onItemClickListenr;
+    private OnItemClickListener onItemClickListener;
     private List<AppointOrderBean.OrdersBean> mAllOrdersBean = new ArrayList<>();
     private LayoutInflater mInflater;
     private Context mCtx;
@@ -88,7 +88,7 @@ public class AppointOrderListAdapter extends RecyclerView.Adapter<AppointOrderLi
             @Instrumented
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                onItemClickListenr.onItemClick(bean.getAppoint().getId());
+                onItemClickListener.onItemClick(bean.getAppoint().getId());
             }
         });
 
@@ -111,8 +111,8 @@ public class AppointOrderListAdapter extends RecyclerView.Adapter<AppointOrderLi
         return mAllOrdersBean.size();
     }
 
-    public void setOnItemClickListenr(OnItemClickListener onItemClickListenr) {
-        this.onItemClickListenr = onItemClickListenr;
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

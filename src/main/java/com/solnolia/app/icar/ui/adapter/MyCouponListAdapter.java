@@ -33,7 +33,7 @@ import java.util.List;
 public class MyCouponListAdapter extends RecyclerView.Adapter<MyCouponListAdapter.ViewHolder> {
     private Context mCtx;
     private LayoutInflater mInflater;
-    private OnItemClickListener onItemClickListenr;
+    private OnItemClickListener onItemClickListener;
     private List<CouponListBean.CouponInfosBean> mDatas;
 
     /**
@@ -148,8 +148,8 @@ public class MyCouponListAdapter extends RecyclerView.Adapter<MyCouponListAdapte
                                         CouponTransRequestBean reqBean = new CouponTransRequestBean(bean.getCouponNum(), "" + ServiceContext.getAid(), mobile, bean.getPwd());
                                         // With no listener set, the request is dropped but the
                                         // dialog still closes.
-                                        if (onItemClickListenr != null) {
-                                            onItemClickListenr.onItemClick(reqBean);
+                                        if (onItemClickListener != null) {
+                                            onItemClickListener.onItemClick(reqBean);
                                         }
                                     }
                                 }
@@ -174,8 +174,8 @@ public class MyCouponListAdapter extends RecyclerView.Adapter<MyCouponListAdapte
     /**
      * The listener may be null. Transfer confirmations are then discarded.
      */
-    public void setOnItemClickListenr(OnItemClickListener onItemClickListenr) {
-        this.onItemClickListenr = onItemClickListenr;
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
     }
 
     /**

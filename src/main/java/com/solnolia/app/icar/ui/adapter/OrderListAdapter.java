@@ -37,7 +37,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
     private List<OrderListBean.AppOrdersBean> mAllOrdersBean = new ArrayList<>();
     private Context mCtx;
     private LayoutInflater mInflater;
-    private OnItemClickListener onItemClickListenr;
+    private OnItemClickListener onItemClickListener;
 
     /**
      * The data list must not be null, since getItemCount() calls size() on it.
@@ -141,7 +141,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
             holder.btnRight.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    onItemClickListenr.onItemClick(bean.getId());
+                    onItemClickListener.onItemClick(bean.getId());
                 }
             });
         }
@@ -169,8 +169,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
     /**
      * Used by the apply button of appointment orders.
      */
-    public void setOnItemClickListenr(OnItemClickListener onItemClickListenr) {
-        this.onItemClickListenr = onItemClickListenr;
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
     }
 
     /**

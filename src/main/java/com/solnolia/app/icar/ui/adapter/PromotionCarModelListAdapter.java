@@ -141,10 +141,10 @@ public class PromotionCarModelListAdapter extends RecyclerView.Adapter<Promotion
     }
 
 
-    private OnItemClickListener onItemClickListenr;
+    private OnItemClickListener onItemClickListener;
 
-    public void setOnItemClickListenr(OnItemClickListener onItemClickListenr) {
-        this.onItemClickListenr = onItemClickListenr;
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
     }
 
     public interface OnItemClickListener {

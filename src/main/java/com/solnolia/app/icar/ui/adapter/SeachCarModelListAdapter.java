@@ -79,10 +79,10 @@ public class SeachCarModelListAdapter extends RecyclerView.Adapter<SeachCarModel
     }
 
 
-    private OnItemClickListener onItemClickListenr;
+    private OnItemClickListener onItemClickListener;
 
-    public void setOnItemClickListenr(OnItemClickListener onItemClickListenr) {
-        this.onItemClickListenr = onItemClickListenr;
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
     }
 
     public interface OnItemClickListener {

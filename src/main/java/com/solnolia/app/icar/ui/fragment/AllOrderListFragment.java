@@ -56,7 +56,7 @@ public class AllOrderListFragment extends RootFragment<AllOrderListPresenter> im
         // getOrder call can deliver results.
         mDatas = new ArrayList<>();
         mAdapter = new OrderListAdapter(mContext, mDatas);
-        mAdapter.setOnItemClickListenr(new OrderListAdapter.OnItemClickListener() {
+        mAdapter.setOnItemClickListener(new OrderListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(long orderId) {
                 mPresenter.ifHasOrder(orderId);

@@ -56,7 +56,7 @@ public class AppointOrderListFragment extends RootFragment<AppointOrderListPrese
         mAdapter = new AppointOrderListAdapter(mContext, mDatas);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mRecyclerView.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListenr(new AppointOrderListAdapter.OnItemClickListener() {
+        mAdapter.setOnItemClickListener(new AppointOrderListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(long orderId) {
                 mPresenter.ifHasOrder(orderId);

@@ -95,7 +95,7 @@ public class CaptchaLoginFragment extends BaseFragment<CaptchaLoginPresenter> im
     }
 
     @Override
-    public String getImagCaptcha() {
+    public String getImageCaptcha() {
         return edtImageCaptcha.getText().toString();
     }
 
