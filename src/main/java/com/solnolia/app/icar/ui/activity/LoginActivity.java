@@ -261,22 +261,22 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     private void showNetSwitchDialog() {
         final BaseDialog dialog = new BaseDialog(mContext);
         View view = LayoutInflater.from(mContext).inflate(R.layout.layout_net_switch_dialog, null);
-        RadioGroup tickFreqGroup = (RadioGroup) view.findViewById(R.id.netType);
+        RadioGroup netTypeGroup = (RadioGroup) view.findViewById(R.id.netType);
         URLChooser.BaseURLType urlType = URLChooser.getBaseURLType();
         if(urlType == URLChooser.BaseURLType.Development){
-            tickFreqGroup.check(R.id.netDev);
+            netTypeGroup.check(R.id.netDev);
         }else if(urlType == URLChooser.BaseURLType.Product){
-            tickFreqGroup.check(R.id.netFormal);
+            netTypeGroup.check(R.id.netFormal);
         }else if (urlType == URLChooser.BaseURLType.MAC_COMPANY){
-            tickFreqGroup.check(R.id.netMacCompany);
+            netTypeGroup.check(R.id.netMacCompany);
         }else if (urlType == URLChooser.BaseURLType.PRODUCT_MERGECODE){
-            tickFreqGroup.check(R.id.netMacHome);
+            netTypeGroup.check(R.id.netMacHome);
         }else if(urlType == URLChooser.BaseURLType.Test){
-            tickFreqGroup.check(R.id.netTest);
+            netTypeGroup.check(R.id.netTest);
         }else if (urlType == URLChooser.BaseURLType.TEST_MERGECODE){
-            tickFreqGroup.check(R.id.netTestMergeCode);
+            netTypeGroup.check(R.id.netTestMergeCode);
         }
-        tickFreqGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        netTypeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             @Instrumented
             public void onCheckedChanged(RadioGroup group, int checkedId) {

@@ -82,7 +82,7 @@ public class ShareDefaultActivity extends Activity implements View.OnClickListen
      * Glide's get() blocks, so the icon loads off the main thread. The WeChat call is posted back
      * to the UI thread.
      */
-    private void loadIcon(final String iconUrl, final int wx) {
+    private void loadIcon(final String iconUrl, final int scene) {
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -101,7 +101,7 @@ public class ShareDefaultActivity extends Activity implements View.OnClickListen
                             // share is sent.
                             if (bitmap != null) {//分享带缩略图
                               WxShareAndLoginUtils.WxUrlShare(shareUrl, title
-                                        , description, result, wx);
+                                        , description, result, scene);
                             }
                         }
                     });

@@ -129,10 +129,10 @@ public class MyCouponListAdapter extends RecyclerView.Adapter<MyCouponListAdapte
                         final InputMobileNoDialog dialog = new InputMobileNoDialog(mCtx);
                         dialog.setOnClickListener(new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
                                 // Only the positive button builds a request. Any other button
                                 // falls through to dismiss.
-                                if (i == DialogInterface.BUTTON_POSITIVE) {
+                                if (which == DialogInterface.BUTTON_POSITIVE) {
                                     String mobile = dialog.getMobile();
                                     // A failed check returns before dismiss(), so the dialog stays
                                     // open for the user to correct the number.

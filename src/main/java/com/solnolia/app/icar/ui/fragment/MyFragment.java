@@ -268,27 +268,27 @@ public class MyFragment extends RootFragment<MyPresenter> implements MyContract.
         final BaseDialog dialog = new BaseDialog(mContext);
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.layout_net_switch_dialog, null);
-        final RadioGroup tickFreqGroup = (RadioGroup) view.findViewById(R.id.netType);
+        final RadioGroup netTypeGroup = (RadioGroup) view.findViewById(R.id.netType);
         BaseURLType urlType = URLChooser.getBaseURLType();
         if (urlType == BaseURLType.Development) {//开发
-            tickFreqGroup.check(R.id.netDev);
+            netTypeGroup.check(R.id.netDev);
         } else if (urlType == BaseURLType.Product) { //正式
-            tickFreqGroup.check(R.id.netFormal);
+            netTypeGroup.check(R.id.netFormal);
         } else if (urlType == BaseURLType.MAC_COMPANY) {
-            tickFreqGroup.check(R.id.netMacCompany);
+            netTypeGroup.check(R.id.netMacCompany);
         } else if (urlType == BaseURLType.PRODUCT_MERGECODE) {
-            tickFreqGroup.check(R.id.netMacHome);
+            netTypeGroup.check(R.id.netMacHome);
         } else if (urlType == BaseURLType.Test) { //测试
-            tickFreqGroup.check(R.id.netTest);
+            netTypeGroup.check(R.id.netTest);
         } else if (urlType == BaseURLType.TEST_MERGECODE) {
-            tickFreqGroup.check(R.id.netTestMergeCode);
+            netTypeGroup.check(R.id.netTestMergeCode);
         }
 
         // Starting selection, or -1 if the current type matched none of the buttons.
-        final int lastCheckedId = tickFreqGroup.getCheckedRadioButtonId();
+        final int lastCheckedId = netTypeGroup.getCheckedRadioButtonId();
         // Each selection switches URLChooser and the row description at once. The confirm button
         // only decides whether to log out; a cancel picks the starting button again.
-        tickFreqGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        netTypeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == R.id.netDev) {
@@ -324,7 +324,7 @@ public class MyFragment extends RootFragment<MyPresenter> implements MyContract.
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                int curCheckId = tickFreqGroup.getCheckedRadioButtonId();
+                int curCheckId = netTypeGroup.getCheckedRadioButtonId();
                 // Any server change ends the session, e.g. Test to Product. Re-picking the
                 // starting button leaves the login untouched.
                 if (curCheckId != lastCheckedId) {
@@ -336,7 +336,7 @@ public class MyFragment extends RootFragment<MyPresenter> implements MyContract.
         dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface d) {
-                tickFreqGroup.check(lastCheckedId);
+                netTypeGroup.check(lastCheckedId);
             }
         });
         dialog.setTitle(R.string.selectServer);
