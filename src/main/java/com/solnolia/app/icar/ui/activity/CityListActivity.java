@@ -137,7 +137,7 @@ public class CityListActivity extends BaseActivity<CityListPresenter> implements
 
 
     public static void open(Activity context){
-        Intent intent = new Intent(new Intent(context, CityListActivity.class));
+        Intent intent = new Intent(context, CityListActivity.class);
         // Callers must check for request code 10000 in onActivityResult.
         context.startActivityForResult(intent, 10000);
     }
