@@ -50,19 +50,16 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
      * Titles and icons are parallel arrays indexed by tab position. They must match the order and
      * length of the fragments list, or the icon lookup at index i goes out of bounds.
      */
-    private static final int[] DEFAULT_TAB_TITLE = new int[3];
-    private static final int[] DEFAULT_TAB_IMG;
-
-    static {
-        DEFAULT_TAB_TITLE[0] = R.string.homePage;
-        DEFAULT_TAB_TITLE[1] = R.string.order;
-        DEFAULT_TAB_TITLE[2] = R.string.my;
-
-        DEFAULT_TAB_IMG = new int[3];
-        DEFAULT_TAB_IMG[0] = R.drawable.selector_main_tab_home;
-        DEFAULT_TAB_IMG[1] = R.drawable.selector_main_tab_order;
-        DEFAULT_TAB_IMG[2] = R.drawable.selector_main_tab_my;
-    }
+    private static final int[] DEFAULT_TAB_TITLE = {
+            R.string.homePage,
+            R.string.order,
+            R.string.my
+    };
+    private static final int[] DEFAULT_TAB_IMG = {
+            R.drawable.selector_main_tab_home,
+            R.drawable.selector_main_tab_order,
+            R.drawable.selector_main_tab_my
+    };
 
     @BindView(R.id.viewPage)
     NoScrollViewPager mViewPager;

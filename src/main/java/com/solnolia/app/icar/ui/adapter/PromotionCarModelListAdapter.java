@@ -36,13 +36,11 @@ public class PromotionCarModelListAdapter extends RecyclerView.Adapter<Promotion
      * Promotion backgrounds, picked by row position modulo 3 so that neighbouring promoted rows
      * cycle through the three images.
      */
-    private static final int[] CAR_BG_IMG = new int[3];
-
-    static {
-        CAR_BG_IMG[0] = R.drawable.bg_car1;
-        CAR_BG_IMG[1] = R.drawable.bg_car2;
-        CAR_BG_IMG[2] = R.drawable.bg_car3;
-    }
+    private static final int[] CAR_BG_IMG = {
+            R.drawable.bg_car1,
+            R.drawable.bg_car2,
+            R.drawable.bg_car3
+    };
 
     /**
      * The list is stored by reference, not copied; changes to it show only after the adapter is
