@@ -74,9 +74,8 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
             public void onClick(DialogInterface dialog, int which) {
                 VdsAgent.onClick(this, dialog, which);
                 dialog.dismiss();
-                // -1 is DialogInterface.BUTTON_POSITIVE, the confirm button. Cancel only dismisses
-                // the dialog.
-                if (which == -1) {
+                // Only the confirm button clears the cache. Cancel only dismisses the dialog.
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     DataCleanManager.cleanInternalCache(mContext);
                     siCache.setDescription(DataCleanManager.getCacheSize(getExternalCacheDir()));
                 }
@@ -102,7 +101,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                     public void onClick(DialogInterface dialog, int which) {
                         VdsAgent.onClick(this, dialog, which);
                         dialog.dismiss();
-                        if (which == -1) {
+                        if (which == DialogInterface.BUTTON_POSITIVE) {
                             doLogout();
                         }
                     }
@@ -117,7 +116,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
         Intent intent = new Intent(SettingActivity.this, MainActivity.class);
         // The action marks this launch as a logout. CLEAR_TOP removes activities above an existing
         // MainActivity, this one included.
-        intent.setAction("logoutStatus");
+        intent.setAction(MainActivity.ACTION_LOGOUT_STATUS);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
