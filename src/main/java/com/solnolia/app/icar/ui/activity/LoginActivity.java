@@ -261,7 +261,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     private void showNetSwitchDialog() {
         final BaseDialog dialog = new BaseDialog(mContext);
         View view = LayoutInflater.from(mContext).inflate(R.layout.layout_net_switch_dialog, null);
-        RadioGroup netTypeGroup = (RadioGroup) view.findViewById(R.id.netType);
+        RadioGroup netTypeGroup = view.findViewById(R.id.netType);
         URLChooser.BaseURLType urlType = URLChooser.getBaseURLType();
         if(urlType == URLChooser.BaseURLType.Development){
             netTypeGroup.check(R.id.netDev);

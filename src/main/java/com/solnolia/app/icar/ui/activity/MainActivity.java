@@ -117,9 +117,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             }
             itemTab.setCustomView(R.layout.item_main_tab);
             View tabView = itemTab.getCustomView();
-            TextView textView = (TextView) tabView.findViewById(R.id.tvName);
+            TextView textView = tabView.findViewById(R.id.tvName);
             textView.setText(mTabTitles.get(i));
-            ImageView imageView = (ImageView) tabView.findViewById(R.id.ivImg);
+            ImageView imageView = tabView.findViewById(R.id.ivImg);
             imageView.setImageResource(DEFAULT_TAB_IMG[i]);
             // The tag holds the tab position that tabOnClickListener reads back. The listener on
             // the custom view takes the click, so selection goes through that check.

@@ -268,7 +268,7 @@ public class MyFragment extends RootFragment<MyPresenter> implements MyContract.
         final BaseDialog dialog = new BaseDialog(mContext);
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.layout_net_switch_dialog, null);
-        final RadioGroup netTypeGroup = (RadioGroup) view.findViewById(R.id.netType);
+        final RadioGroup netTypeGroup = view.findViewById(R.id.netType);
         BaseURLType urlType = URLChooser.getBaseURLType();
         if (urlType == BaseURLType.Development) {//开发
             netTypeGroup.check(R.id.netDev);

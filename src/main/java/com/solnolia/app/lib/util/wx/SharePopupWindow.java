@@ -40,7 +40,7 @@ public class SharePopupWindow extends PopupWindow implements View.OnClickListene
         mPopView = LayoutInflater.from(context).inflate(R.layout.share_popupwindow, null);
         layoutWechart = mPopView.findViewById(R.id.layoutWechart);
         layoutMoments = mPopView.findViewById(R.id.layoutMoments);
-        tvCancel = (TextView) mPopView.findViewById(R.id.tvCancel);
+        tvCancel = mPopView.findViewById(R.id.tvCancel);
     }
 
     @SuppressLint("InlinedApi")

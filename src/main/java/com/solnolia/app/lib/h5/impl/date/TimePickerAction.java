@@ -92,8 +92,8 @@ public class TimePickerAction extends H5Action {
 
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
-                        TextView tvCancel = (TextView) v.findViewById(R.id.tvCancel);
+                        final TextView tvSubmit = v.findViewById(R.id.tv_finish);
+                        TextView tvCancel = v.findViewById(R.id.tvCancel);
 
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
